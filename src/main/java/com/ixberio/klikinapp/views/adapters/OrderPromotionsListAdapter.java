@@ -64,8 +64,8 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
      * makes its id the only one.
      */
     private void selectOneItem(RadioButton radioButton, PromotionDTO promotion) {
-        // Read before the loop below unchecks every button.
-        boolean isSelected = radioButton.isChecked();
+        // Read from the order's ids, since a tap on the radio button checks it before this runs.
+        boolean isSelected = mOrder.getPromotionIds() != null && mOrder.getPromotionIds().contains(promotion.getId());
         Stream.of(mRadioButtonList)
             .forEach(view -> view.setChecked(false));
         if (mOrder.getPromotionIds() != null)

@@ -1,0 +1,20 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class AddressDTO {
+
+    private String street;
+    private String zip;
+    private String city;
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getZip() {
+        return zip;
+    }
+
+    public String getCity() {
+        return city;
+    }
+}

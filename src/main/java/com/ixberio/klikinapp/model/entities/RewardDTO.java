@@ -1,0 +1,7 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class RewardDTO {
+
+    private String title;
+    private int points;
+}

@@ -1,0 +1,7 @@
+package com.ixberio.klikinapp.model.repository;
+
+/**
+ * The customer's points. CommerceAdapter's holder declares it for injection and calls nothing on it.
+ */
+public class PointsRepository {
+}
