@@ -10,6 +10,9 @@ public class CommerceDTO {
     private String id;
     private String name;
     private String category;
+    private String description;
+    private String timetable;
+    private String currency;
     private int points;
     private boolean favorite;
     private Double distance;
@@ -18,6 +21,18 @@ public class CommerceDTO {
     private List<PhotoDTO> photos;
     private List<PromotionDTO> promotions;
     private List<RewardDTO> rewards;
+    private List<String> features;
+    private LocationDTO location;
+    private ContactDTO contact;
+    private SocialDTO social;
+    private PromotionDTO checkinPromotion;
+    private boolean paymentEnabled;
+    private OrderConfigDTO orderConfig;
+    private BookingConfigDTO bookingConfig;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
@@ -25,6 +40,18 @@ public class CommerceDTO {
 
     public String getCategory() {
         return category;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getTimetable() {
+        return timetable;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 
     public int getPoints() {
@@ -57,5 +84,37 @@ public class CommerceDTO {
 
     public List<RewardDTO> getRewards() {
         return rewards;
+    }
+
+    public List<String> getFeatures() {
+        return features;
+    }
+
+    public LocationDTO getLocation() {
+        return location;
+    }
+
+    public ContactDTO getContact() {
+        return contact;
+    }
+
+    public SocialDTO getSocial() {
+        return social;
+    }
+
+    public PromotionDTO getCheckinPromotion() {
+        return checkinPromotion;
+    }
+
+    public boolean isPaymentEnabled() {
+        return paymentEnabled;
+    }
+
+    public OrderConfigDTO getOrderConfig() {
+        return orderConfig;
+    }
+
+    public BookingConfigDTO getBookingConfig() {
+        return bookingConfig;
     }
 }

@@ -4,13 +4,58 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The order being built: its amount, currency and the promotion chosen for it.
+ * The order being built: how it is served, who orders, the products chosen and the promotion
+ * chosen for it.
  */
 public class OrderDTO {
 
+    private CommerceRequestDTO commerce;
+    private String commerceId;
+    private String delivery;
+    private DeliveryAreaDTO deliveryArea;
+    private String selectedZip;
+    private String tableNumber;
+    private CustomerRequestDTO customer;
     private float amount;
     private String currency;
+    private List<String> productIds = new ArrayList<>();
     private List<String> promotionIds;
+
+    public void setCommerce(CommerceRequestDTO commerce) {
+        this.commerce = commerce;
+    }
+
+    public void setCommerceId(String commerceId) {
+        this.commerceId = commerceId;
+    }
+
+    public String getCommerceId() {
+        return commerceId;
+    }
+
+    public String getDelivery() {
+        return delivery;
+    }
+
+    public void setDelivery(String delivery) {
+        this.delivery = delivery;
+    }
+
+    public void setDeliveryArea(DeliveryAreaDTO deliveryArea) {
+        this.deliveryArea = deliveryArea;
+    }
+
+    public void setSelectedZip(String selectedZip) {
+        this.selectedZip = selectedZip;
+    }
+
+    public void setTableNumber(String tableNumber) {
+        this.tableNumber = tableNumber;
+    }
+
+    public void setCustomer(CustomerRequestDTO customer) {
+        this.customer = customer;
+    }
 
     public float getAmount() {
         return amount;
@@ -18,6 +63,22 @@ public class OrderDTO {
 
     public String getCurrency() {
         return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public List<String> getProductIds() {
+        return productIds;
+    }
+
+    /**
+     * Adds the product's id to the chosen ones and its price to the amount.
+     */
+    public void addProduct(ProductDTO product) {
+        productIds.add(product.getId());
+        amount += product.getPrice();
     }
 
     public List<String> getPromotionIds() {

@@ -6,6 +6,9 @@ public class PromotionDTO {
     private String title;
     private String description;
     private float minOrderGiftAmount;
+    private String type;
+    private int orderFirstDiscount;
+    private PhotoDTO image;
 
     public String getId() {
         return id;
@@ -21,5 +24,17 @@ public class PromotionDTO {
 
     public float getMinOrderGiftAmount() {
         return minOrderGiftAmount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getOrderFirstDiscount() {
+        return orderFirstDiscount;
+    }
+
+    public PhotoDTO getImage() {
+        return image;
     }
 }

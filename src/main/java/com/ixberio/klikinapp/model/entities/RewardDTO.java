@@ -4,4 +4,12 @@ public class RewardDTO {
 
     private String title;
     private int points;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getPoints() {
+        return points;
+    }
 }

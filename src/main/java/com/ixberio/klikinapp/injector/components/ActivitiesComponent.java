@@ -1,0 +1,9 @@
+package com.ixberio.klikinapp.injector.components;
+
+import com.ixberio.klikinapp.injector.modules.ActivityModule;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class, modules = ActivityModule.class)
+public interface ActivitiesComponent {
+}

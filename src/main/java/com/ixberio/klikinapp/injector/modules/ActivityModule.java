@@ -1,0 +1,21 @@
+package com.ixberio.klikinapp.injector.modules;
+
+import android.app.Activity;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ActivityModule {
+
+    private final Activity mActivity;
+
+    public ActivityModule(Activity activity) {
+        mActivity = activity;
+    }
+
+    @Provides
+    Activity provideActivity() {
+        return mActivity;
+    }
+}

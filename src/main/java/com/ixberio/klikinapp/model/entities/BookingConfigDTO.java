@@ -1,0 +1,23 @@
+package com.ixberio.klikinapp.model.entities;
+
+import java.util.List;
+
+/**
+ * How a commerce takes bookings: its services ("SERVICES") or a booking form ("EXTERNAL").
+ */
+public class BookingConfigDTO {
+
+    private String type;
+    private List<ServiceDTO> services;
+    private int maxDays;
+    private int maxPax;
+    private String generalConditions;
+
+    public String getType() {
+        return type;
+    }
+
+    public List<ServiceDTO> getServices() {
+        return services;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixberio.klikinapp.model.entities;
+
+/**
+ * The commerce as an order names it.
+ */
+public class CommerceRequestDTO {
+
+    private String id;
+    private String name;
+
+    public CommerceRequestDTO(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class ContactDTO {
+
+    private String web;
+    private String phone;
+    private String email;
+
+    public String getWeb() {
+        return web;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}

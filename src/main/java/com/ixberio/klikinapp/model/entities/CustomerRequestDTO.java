@@ -1,0 +1,18 @@
+package com.ixberio.klikinapp.model.entities;
+
+/**
+ * Who an order is for: the name and phone given in the order type dialogs.
+ */
+public class CustomerRequestDTO {
+
+    private String fullName;
+    private String phone;
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class DeliveryAreaDTO {
+
+    private String code;
+    private String name;
+}

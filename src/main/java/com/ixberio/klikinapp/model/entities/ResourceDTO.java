@@ -1,0 +1,10 @@
+package com.ixberio.klikinapp.model.entities;
+
+/**
+ * A professional who serves a service.
+ */
+public class ResourceDTO {
+
+    private String id;
+    private String name;
+}

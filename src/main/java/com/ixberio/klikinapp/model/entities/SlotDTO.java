@@ -1,0 +1,12 @@
+package com.ixberio.klikinapp.model.entities;
+
+/**
+ * Hours in which an order type is served: a Calendar day of week and "HH:mm" times.
+ */
+public class SlotDTO {
+
+    private String type;
+    private int day;
+    private String from;
+    private String to;
+}
