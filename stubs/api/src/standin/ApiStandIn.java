@@ -98,6 +98,13 @@ public class ApiStandIn {
         if (path.length == 1 && path[0].equals("bookings") && body != null) {
             return book(body.getAsJsonObject());
         }
+        if (path.length == 3 && path[0].equals("categories")) {
+            JsonArray products = new JsonArray();
+            for (JsonElement commerce : mData.getAsJsonArray("commerces")) {
+                products.addAll(products(commerce.getAsJsonObject(), path[1], query.get("type")));
+            }
+            return products;
+        }
         if (!path[0].equals("commerces")) throw new Refused(404, "no such call");
         if (path.length == 1) {
             JsonArray commerces = new JsonArray();
@@ -123,8 +130,7 @@ public class ApiStandIn {
             case "order-slots":
                 return orderSlots(commerce.getAsJsonObject("orderConfig"), query.get("type"));
             case "categories":
-                if (path.length == 3) return commerce.get("categories");
-                return products(commerce, path[3], query.get("type"));
+                return commerce.get("categories");
             case "free-days":
                 return freeDays(commerce, query.get("service"), query.get("resource"));
             case "free-times":

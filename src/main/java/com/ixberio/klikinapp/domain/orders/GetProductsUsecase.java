@@ -17,7 +17,7 @@ public class GetProductsUsecase extends Usecase {
         super(apiService);
     }
 
-    public Observable<List<ProductDTO>> execute(String commerceId, String categoryId, String orderType) {
-        return schedule(mApiService.getProducts(commerceId, categoryId, orderType));
+    public Observable<List<ProductDTO>> execute(String categoryId, String orderType) {
+        return schedule(mApiService.getProducts(categoryId, orderType));
     }
 }

@@ -25,6 +25,10 @@ public class OrderDTO {
         this.commerce = commerce;
     }
 
+    public CommerceRequestDTO getCommerce() {
+        return commerce;
+    }
+
     public void setCommerceId(String commerceId) {
         this.commerceId = commerceId;
     }

@@ -44,8 +44,8 @@ public interface ApiService {
     @GET("commerces/{commerce}/categories")
     Observable<List<ProductCategoryDTO>> getCategories(@Path("commerce") String commerceId);
 
-    @GET("commerces/{commerce}/categories/{category}/products")
-    Observable<List<ProductDTO>> getProducts(@Path("commerce") String commerceId, @Path("category") String categoryId, @Query("type") String orderType);
+    @GET("categories/{category}/products")
+    Observable<List<ProductDTO>> getProducts(@Path("category") String categoryId, @Query("type") String orderType);
 
     @GET("commerces/{commerce}/free-days")
     Observable<List<String>> getFreeDays(@Path("commerce") String commerceId, @Query("service") String serviceId, @Query("resource") String resourceId);
