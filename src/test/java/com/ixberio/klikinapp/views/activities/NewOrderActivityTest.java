@@ -69,7 +69,7 @@ public class NewOrderActivityTest {
         list(R.id.category_subcategories_recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForList(R.id.category_subcategories_recycler_view, "Hot drinks");
         // Drinks has subcategories and no products of its own: its products and their label hide.
-        assertEquals(View.GONE, list(R.id.category_products_recycler_view).getVisibility());
+        StandIn.waitFor(() -> list(R.id.category_products_recycler_view).getVisibility() == View.GONE);
         assertEquals(View.GONE, mActivity.findViewById(R.id.category_products_label_text_view).getVisibility());
 
         list(R.id.category_subcategories_recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
