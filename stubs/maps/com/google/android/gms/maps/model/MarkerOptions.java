@@ -1,0 +1,15 @@
+// Stand-in: pre-AndroidX play-services-maps isn't served; Play services can't run here.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng mPosition;
+
+    public MarkerOptions position(LatLng position) {
+        mPosition = position;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+}
