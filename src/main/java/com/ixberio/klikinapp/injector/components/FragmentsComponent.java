@@ -1,7 +1,7 @@
 package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
-
+import com.ixberio.klikinapp.views.fragments.CommerceMoreInfoFragment;
 import com.ixberio.klikinapp.views.fragments.OrderCategoryDetailsFragment;
 
 import dagger.Component;
@@ -10,4 +10,6 @@ import dagger.Component;
 public interface FragmentsComponent {
 
     void inject(OrderCategoryDetailsFragment fragment);
+
+    void inject(CommerceMoreInfoFragment fragment);
 }
