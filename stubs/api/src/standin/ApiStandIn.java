@@ -1,6 +1,5 @@
 package standin;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +35,6 @@ public class ApiStandIn {
 
     private final JsonObject mData;
     private final JsonArray mBookings = new JsonArray();
-    private final HttpServer mServer;
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? args[0] : "stubs/api/data.json", args.length > 1 ? Integer.parseInt(args[1]) : 8089);
@@ -51,41 +49,30 @@ public class ApiStandIn {
 
     private ApiStandIn(JsonObject data, int port) throws IOException {
         mData = data;
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.createContext("/", this::handle);
-        mServer.start();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
     }
 
-    public void stop() {
-        mServer.stop(0);
-    }
-
+    /** Answers 409 to a refused booking and 400 to a call it can't serve. */
     private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonElement answer;
         try {
-            String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
             Map<String, String> query = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    String[] kv = pair.split("=", 2);
-                    query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-                }
+            for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
             }
-            JsonElement body = null;
-            if ("POST".equals(exchange.getRequestMethod())) {
-                body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-            }
-            answer = route(path, query, body);
-        } catch (Refused refused) {
-            status = refused.mStatus;
-            answer = new JsonPrimitive(refused.getMessage());
-        } catch (RuntimeException wrongCall) {
-            status = 400;
-            answer = new JsonPrimitive(String.valueOf(wrongCall));
+            JsonElement body = "POST".equals(exchange.getRequestMethod())
+                    ? JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) : null;
+            answer = route(exchange.getRequestURI().getPath().substring(1).split("/"), query, body);
+        } catch (RuntimeException refused) {
+            status = refused instanceof IllegalStateException ? 409 : 400;
+            answer = new JsonPrimitive(String.valueOf(refused));
         }
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -93,62 +80,60 @@ public class ApiStandIn {
         }
     }
 
-    private JsonElement route(String[] path, Map<String, String> query, JsonElement body) throws Refused {
+    private JsonElement route(String[] path, Map<String, String> query, JsonElement body) {
+        JsonArray commerces = mData.getAsJsonArray("commerces");
         JsonObject customer = find(mData.getAsJsonArray("customers"), query.get("customer"));
-        if (path.length == 1 && path[0].equals("bookings") && body != null) {
-            return book(body.getAsJsonObject());
+        JsonArray answer = new JsonArray();
+        if (path[0].equals("bookings")) return book(body.getAsJsonObject());
+        if (path[0].equals("categories")) {
+            for (JsonElement commerce : commerces) answer.addAll(products(commerce.getAsJsonObject(), path[1], query.get("type")));
+            return answer;
         }
-        if (path.length == 3 && path[0].equals("categories")) {
-            JsonArray products = new JsonArray();
-            for (JsonElement commerce : mData.getAsJsonArray("commerces")) {
-                products.addAll(products(commerce.getAsJsonObject(), path[1], query.get("type")));
-            }
-            return products;
-        }
-        if (!path[0].equals("commerces")) throw new Refused(404, "no such call");
         if (path.length == 1) {
-            JsonArray commerces = new JsonArray();
-            for (JsonElement commerce : mData.getAsJsonArray("commerces")) {
-                commerces.add(view(commerce.getAsJsonObject(), customer));
-            }
-            return commerces;
+            for (JsonElement commerce : commerces) answer.add(view(commerce.getAsJsonObject(), customer));
+            return answer;
         }
-        JsonObject commerce = find(mData.getAsJsonArray("commerces"), path[1]);
-        if (commerce == null) throw new Refused(404, "no such commerce");
-        String call = path.length > 2 ? path[2] : "";
-        switch (call) {
+        JsonObject commerce = find(commerces, path[1]);
+        switch (path.length > 2 ? path[2] : "") {
             case "":
                 return view(commerce, customer);
             case "checkin":
-                JsonObject points = customer.getAsJsonObject("points");
-                points.addProperty(path[1], pointsAt(customer, path[1]) + commerce.get("checkinPoints").getAsInt());
+                customer.getAsJsonObject("points").addProperty(path[1], pointsAt(customer, path[1]) + commerce.get("checkinPoints").getAsInt());
                 return view(commerce, customer);
             case "promotions":
                 return activeToday(commerce.getAsJsonArray("promotions"));
             case "order-promotions":
-                return orderPromotions(commerce, customer);
+                // A first-order promotion is offered only to a customer who never ordered there.
+                boolean ordered = customer.getAsJsonArray("orderedAt").contains(commerce.get("id"));
+                for (JsonElement promotion : activeToday(commerce.getAsJsonArray("orderPromotions"))) {
+                    if (!ordered || !promotion.getAsJsonObject().get("type").getAsString().equals("FIRST_ORDER")) answer.add(promotion);
+                }
+                return answer;
             case "order-slots":
                 return orderSlots(commerce.getAsJsonObject("orderConfig"), query.get("type"));
             case "categories":
                 return commerce.get("categories");
             case "free-days":
                 return freeDays(commerce, query.get("service"), query.get("resource"));
-            case "free-times":
-                return freeTimes(commerce, query.get("service"), query.get("resource"), LocalDate.parse(query.get("date")));
             default:
-                throw new Refused(404, "no such call");
+                return freeTimes(commerce, query.get("service"), query.get("resource"), LocalDate.parse(query.get("date")));
         }
     }
 
     /** The commerce as the customer sees it: points, favourite mark, distance, today's promotions. */
-    private JsonObject view(JsonObject commerce, JsonObject customer) {
+    private static JsonObject view(JsonObject commerce, JsonObject customer) {
         JsonObject view = commerce.deepCopy();
         view.add("promotions", activeToday(commerce.getAsJsonArray("promotions")));
-        if (customer != null) {
-            view.addProperty("points", pointsAt(customer, commerce.get("id").getAsString()));
-            view.addProperty("favorite", customer.getAsJsonArray("favorites").contains(commerce.get("id")));
-            view.addProperty("distance", distance(customer.getAsJsonObject("location"), commerce.getAsJsonObject("location")));
-        }
+        view.addProperty("points", pointsAt(customer, commerce.get("id").getAsString()));
+        view.addProperty("favorite", customer.getAsJsonArray("favorites").contains(commerce.get("id")));
+        // Metres from the customer, by the haversine formula.
+        JsonObject from = customer.getAsJsonObject("location");
+        JsonObject to = commerce.getAsJsonObject("location");
+        double lat1 = Math.toRadians(from.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(to.get("latitude").getAsDouble());
+        double dLng = Math.toRadians(to.get("longitude").getAsDouble() - from.get("longitude").getAsDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        view.addProperty("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
         return view;
     }
 
@@ -157,44 +142,23 @@ public class ApiStandIn {
         return points == null ? 0 : points.getAsInt();
     }
 
-    /** Metres between two points on the Earth, by the haversine formula. */
-    private static long distance(JsonObject from, JsonObject to) {
-        double lat1 = Math.toRadians(from.get("latitude").getAsDouble());
-        double lat2 = Math.toRadians(to.get("latitude").getAsDouble());
-        double dLng = Math.toRadians(to.get("longitude").getAsDouble() - from.get("longitude").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)));
-    }
-
     /** The promotions whose optional "from" and "to" days hold today. */
     private static JsonArray activeToday(JsonArray promotions) {
         String today = LocalDate.now().toString();
         JsonArray active = new JsonArray();
         for (JsonElement element : promotions) {
             JsonObject promotion = element.getAsJsonObject();
-            boolean started = !promotion.has("from") || promotion.get("from").getAsString().compareTo(today) <= 0;
-            boolean ended = promotion.has("to") && promotion.get("to").getAsString().compareTo(today) < 0;
-            if (started && !ended) active.add(promotion);
+            if ((!promotion.has("from") || promotion.get("from").getAsString().compareTo(today) <= 0)
+                    && (!promotion.has("to") || promotion.get("to").getAsString().compareTo(today) >= 0)) {
+                active.add(promotion);
+            }
         }
         return active;
     }
 
-    /** A first-order promotion is offered only to a customer who never ordered from the commerce. */
-    private static JsonArray orderPromotions(JsonObject commerce, JsonObject customer) {
-        boolean ordered = customer.getAsJsonArray("orderedAt").contains(commerce.get("id"));
-        JsonArray promotions = new JsonArray();
-        for (JsonElement promotion : activeToday(commerce.getAsJsonArray("orderPromotions"))) {
-            if (!ordered || !promotion.getAsJsonObject().get("type").getAsString().equals("FIRST_ORDER")) {
-                promotions.add(promotion);
-            }
-        }
-        return promotions;
-    }
-
-    /** The slots of one order type; it is available while one of today's slots has not ended. */
+    /** An enabled order type's slots; it is available while one of today's slots has not ended. */
     private static JsonObject orderSlots(JsonObject config, String type) {
         ZonedDateTime now = ZonedDateTime.now(ZoneId.of(config.get("timezone").getAsString()));
-        int day = now.getDayOfWeek().getValue() % 7 + 1;
         String time = now.toLocalTime().toString().substring(0, 5);
         JsonArray slots = new JsonArray();
         boolean available = false;
@@ -202,47 +166,34 @@ public class ApiStandIn {
             JsonObject slot = element.getAsJsonObject();
             if (!slot.get("type").getAsString().equals(type)) continue;
             slots.add(slot);
-            available |= slot.get("day").getAsInt() == day && slot.get("to").getAsString().compareTo(time) > 0;
+            available |= slot.get("day").getAsInt() == now.getDayOfWeek().getValue() % 7 + 1 && slot.get("to").getAsString().compareTo(time) > 0;
         }
+        String enabled = type.equals("DELIVERY") ? "deliveryEnabled" : type.equals("TAKE_AWAY") ? "takeAwayEnabled" : "onSiteEnabled";
         JsonObject answer = new JsonObject();
-        answer.addProperty("available", available && config.get(enabledKey(type)).getAsBoolean());
+        answer.addProperty("available", available && config.get(enabled).getAsBoolean());
         answer.add("slots", slots);
         return answer;
-    }
-
-    private static String enabledKey(String type) {
-        switch (type) {
-            case "DELIVERY":
-                return "deliveryEnabled";
-            case "TAKE_AWAY":
-                return "takeAwayEnabled";
-            default:
-                return "onSiteEnabled";
-        }
     }
 
     /** A category's products, priced for the order type where the product has a price for it. */
     private static JsonArray products(JsonObject commerce, String category, String type) {
         JsonArray products = new JsonArray();
         for (JsonElement element : commerce.getAsJsonArray("products")) {
-            JsonObject product = element.getAsJsonObject();
-            if (!product.getAsJsonArray("categories").contains(new JsonPrimitive(category))) continue;
-            JsonObject priced = product.deepCopy();
+            JsonObject product = element.getAsJsonObject().deepCopy();
             JsonObject prices = product.getAsJsonObject("prices");
-            if (type != null && prices != null && prices.has(type)) priced.add("price", prices.get(type));
-            products.add(priced);
+            if (type != null && prices != null && prices.has(type)) product.add("price", prices.get(type));
+            if (product.getAsJsonArray("categories").contains(new JsonPrimitive(category))) products.add(product);
         }
         return products;
     }
 
     /** The days of the booking window, from today on, that have a free time. */
-    private JsonArray freeDays(JsonObject commerce, String service, String resource) throws Refused {
+    private JsonArray freeDays(JsonObject commerce, String service, String resource) {
         JsonObject config = commerce.getAsJsonObject("bookingConfig");
         LocalDate today = ZonedDateTime.now(ZoneId.of(config.get("timezone").getAsString())).toLocalDate();
         JsonArray days = new JsonArray();
         for (int i = 0; i < config.get("maxDays").getAsInt(); i++) {
-            LocalDate day = today.plusDays(i);
-            if (freeTimes(commerce, service, resource, day).size() > 0) days.add(day.toString());
+            if (freeTimes(commerce, service, resource, today.plusDays(i)).size() > 0) days.add(today.plusDays(i).toString());
         }
         return days;
     }
@@ -251,19 +202,18 @@ public class ApiStandIn {
      * The start times of a day's opening hours, a service's duration apart (the form's interval
      * without a service), that are still to come and not booked with the same professional.
      */
-    private JsonArray freeTimes(JsonObject commerce, String service, String resource, LocalDate day) throws Refused {
+    private JsonArray freeTimes(JsonObject commerce, String service, String resource, LocalDate day) {
         JsonObject config = commerce.getAsJsonObject("bookingConfig");
         ZoneId zone = ZoneId.of(config.get("timezone").getAsString());
-        int step = service == null ? config.get("interval").getAsInt() : serviceOf(config, service).get("duration").getAsInt();
-        int calendarDay = day.getDayOfWeek().getValue() % 7 + 1;
+        int step = (service == null ? config : find(config.getAsJsonArray("services"), service)).get(service == null ? "interval" : "duration").getAsInt();
         JsonArray times = new JsonArray();
         for (JsonElement element : config.getAsJsonArray("openingHours")) {
             JsonObject hours = element.getAsJsonObject();
-            if (hours.get("day").getAsInt() != calendarDay) continue;
+            if (hours.get("day").getAsInt() != day.getDayOfWeek().getValue() % 7 + 1) continue;
             LocalTime end = LocalTime.parse(hours.get("to").getAsString());
             for (LocalTime t = LocalTime.parse(hours.get("from").getAsString()); !t.plusMinutes(step).isAfter(end); t = t.plusMinutes(step)) {
                 ZonedDateTime start = ZonedDateTime.of(day, t, zone);
-                if (start.isBefore(ZonedDateTime.now(zone)) || booked(commerce, resource, day.toString(), t.toString())) continue;
+                if (start.isBefore(ZonedDateTime.now(zone)) || booked(commerce, resource, day + " " + t)) continue;
                 JsonObject time = new JsonObject();
                 time.addProperty("time", t.toString());
                 time.addProperty("value", start.toInstant().toEpochMilli());
@@ -273,11 +223,10 @@ public class ApiStandIn {
         return times;
     }
 
-    private boolean booked(JsonObject commerce, String resource, String day, String time) {
+    private boolean booked(JsonObject commerce, String resource, String dayAndTime) {
         for (JsonElement element : mBookings) {
             JsonObject booking = element.getAsJsonObject();
-            if (booking.get("commerceId").equals(commerce.get("id")) && booking.get("date").getAsString().equals(day)
-                    && booking.get("time").getAsString().equals(time)
+            if (booking.get("commerceId").equals(commerce.get("id")) && dayAndTime.equals(booking.get("date").getAsString() + " " + booking.get("time").getAsString())
                     && String.valueOf(resource).equals(booking.has("resourceId") ? booking.get("resourceId").getAsString() : "null")) {
                 return true;
             }
@@ -285,23 +234,16 @@ public class ApiStandIn {
         return false;
     }
 
-    private static JsonObject serviceOf(JsonObject config, String serviceId) throws Refused {
-        JsonObject service = find(config.getAsJsonArray("services"), serviceId);
-        if (service == null) throw new Refused(404, "no such service");
-        return service;
-    }
-
     /** A booking is taken only at a free time of its day; it gets an id. */
-    private JsonObject book(JsonObject booking) throws Refused {
+    private JsonObject book(JsonObject booking) {
         JsonObject commerce = find(mData.getAsJsonArray("commerces"), booking.get("commerceId").getAsString());
-        if (commerce == null) throw new Refused(404, "no such commerce");
         String service = booking.has("serviceId") ? booking.get("serviceId").getAsString() : null;
         String resource = booking.has("resourceId") ? booking.get("resourceId").getAsString() : null;
         boolean free = false;
         for (JsonElement time : freeTimes(commerce, service, resource, LocalDate.parse(booking.get("date").getAsString()))) {
-            free |= time.getAsJsonObject().get("time").getAsString().equals(booking.get("time").getAsString());
+            free |= time.getAsJsonObject().get("time").equals(booking.get("time"));
         }
-        if (!free) throw new Refused(409, "that time is taken");
+        if (!free) throw new IllegalStateException("that time is taken");
         booking.addProperty("id", "b" + (mBookings.size() + 1));
         mBookings.add(booking);
         return booking;
@@ -312,14 +254,5 @@ public class ApiStandIn {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
         }
         return null;
-    }
-
-    private static class Refused extends Exception {
-        final int mStatus;
-
-        Refused(int status, String message) {
-            super(message);
-            mStatus = status;
-        }
     }
 }

@@ -2,7 +2,9 @@ package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
 
+import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.NewOrderActivity;
+import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 
 import dagger.Component;
 
@@ -10,4 +12,8 @@ import dagger.Component;
 public interface ActivitiesComponent {
 
     void inject(NewOrderActivity activity);
+
+    void inject(HomeActivity activity);
+
+    void inject(SingleHomeActivity activity);
 }

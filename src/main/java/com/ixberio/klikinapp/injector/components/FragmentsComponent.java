@@ -1,6 +1,7 @@
 package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
+import com.ixberio.klikinapp.views.fragments.CommerceDetailsFragment;
 import com.ixberio.klikinapp.views.fragments.CommerceMoreInfoFragment;
 import com.ixberio.klikinapp.views.fragments.OrderCategoryDetailsFragment;
 
@@ -12,4 +13,6 @@ public interface FragmentsComponent {
     void inject(OrderCategoryDetailsFragment fragment);
 
     void inject(CommerceMoreInfoFragment fragment);
+
+    void inject(CommerceDetailsFragment fragment);
 }

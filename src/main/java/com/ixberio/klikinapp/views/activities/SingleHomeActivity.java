@@ -1,0 +1,170 @@
+package com.ixberio.klikinapp.views.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.GridLayout;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixberio.klikinapp.IxberioApplication;
+import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
+import com.ixberio.klikinapp.injector.modules.ActivityModule;
+import com.ixberio.klikinapp.model.entities.CommerceDTO;
+import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.mvp.presenters.CommerceDetailsPresenter;
+import com.ixberio.klikinapp.mvp.views.CommerceDetailsView;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Inject;
+
+/**
+ * The home of the app when it serves one commerce (the setting single_commerce_id).
+ */
+public class SingleHomeActivity extends BaseActivity implements CommerceDetailsView {
+
+    private static final String COMMERCE_ID_EXTRA = "extra.commerce.id";
+
+    public static Intent newIntent(Context context, String commerceId) {
+        return new Intent(context, SingleHomeActivity.class).putExtra(COMMERCE_ID_EXTRA, commerceId);
+    }
+
+    @BindView(R.id.info_button) View mInfoButton;
+    @BindView(R.id.bookings_button) View mBookButton;
+    @BindView(R.id.order_button) View mOrderButton;
+    @BindView(R.id.payments_button) View mPayButton;
+    @BindView(R.id.kliks_text_view) TextView mKliksTextView;
+    @BindView(R.id.promotions_button) View mPromotionsButton;
+    @BindView(R.id.rewards_button) View mRewardsButton;
+    @BindView(R.id.grid_view) GridLayout mGridLayout;
+    @BindView(R.id.textViewCheckinPromotion) TextView mTextViewCheckinPromotion;
+    @BindView(R.id.contentCheckinPromotion) View mContentCheckinPromotion;
+    @BindView(R.id.imageViewCheckinPromotion) ImageView mImageViewCheckinPromotion;
+    @BindView(R.id.button_not_now) Button mNotNowButton;
+    @BindView(R.id.book_text) TextView mBookTextView;
+    @BindView(R.id.order_text) TextView mOrderTextView;
+    @BindView(R.id.info_text) TextView mInfoTextView;
+    @BindDrawable(R.drawable.ic_touch_app_white_48dp) Drawable mHandDrawable;
+
+    @Inject
+    CommerceDetailsPresenter mPresenter;
+
+    @Override
+    void initInjector() {
+        IxberioApplication application = (IxberioApplication) getApplication();
+        DaggerActivitiesComponent.builder()
+                .activityModule(new ActivityModule(this))
+                .appComponent(application.getAppComponent())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    void initUi() {
+        setContentView(R.layout.activity_single_home);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    void initPresenter() {
+        mPresenter.attachView(this);
+        mPresenter.onCreate();
+        mPresenter.setCommerceId(getIntent().getStringExtra(COMMERCE_ID_EXTRA));
+    }
+
+    @Override
+    CommerceDetailsPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    public void showProgress() {
+        // Empty
+    }
+
+    @Override
+    public void hideProgress() {
+        // Empty
+    }
+
+    @Override
+    public void showCommerce(CommerceDTO commerce) {
+        setTitle(commerce.getName());
+    }
+
+    @Override
+    public void showOptions(boolean book, boolean order, boolean pay) {
+        mBookButton.setVisibility(book ? View.VISIBLE : View.GONE);
+        mOrderButton.setVisibility(order ? View.VISIBLE : View.GONE);
+        mPayButton.setVisibility(pay ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showKliks(int points) {
+        mKliksTextView.setText(String.format(getString(R.string.details_kliks), points));
+    }
+
+    @Override
+    public void showCheckinPromotion(PromotionDTO promotion) {
+        mContentCheckinPromotion.setVisibility(View.VISIBLE);
+        mTextViewCheckinPromotion.setText(promotion.getTitle());
+        if (promotion.getImage() != null) {
+            Picasso.with(this).load(promotion.getImage().getThumbnails().getLarge()).into(mImageViewCheckinPromotion);
+        } else {
+            mImageViewCheckinPromotion.setImageDrawable(mHandDrawable);
+        }
+    }
+
+    @Override
+    public void hideCheckinPromotion() {
+        mContentCheckinPromotion.setVisibility(View.GONE);
+    }
+
+    @OnClick(R.id.info_button)
+    void showCommerceInfo() {
+        mPresenter.showInfo();
+    }
+
+    @OnClick(R.id.bookings_button)
+    void showBookings() {
+        mPresenter.book();
+    }
+
+    @OnClick(R.id.order_button)
+    void startOrdering() {
+        mPresenter.startOrder();
+    }
+
+    @OnClick(R.id.payments_button)
+    void startPaymentFlow() {
+        mPresenter.startPayment();
+    }
+
+    @OnClick(R.id.promotions_button)
+    void viewPromotions() {
+        mPresenter.showPromotions();
+    }
+
+    @OnClick(R.id.rewards_button)
+    void viewRewards() {
+        mPresenter.showRewards();
+    }
+
+    @OnClick(R.id.button_not_now)
+    void closeCheckin() {
+        hideCheckinPromotion();
+    }
+
+    @OnClick(R.id.buttonGetCheckinPromotion)
+    void onCheckinClicked() {
+        mPresenter.checkin();
+    }
+}
