@@ -1,9 +1,12 @@
 package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
+import com.ixberio.klikinapp.views.fragments.NewExternalBookingFragment;
 
 import dagger.Component;
 
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface FragmentsComponent {
+
+    void inject(NewExternalBookingFragment fragment);
 }

@@ -20,4 +20,16 @@ public class BookingConfigDTO {
     public List<ServiceDTO> getServices() {
         return services;
     }
+
+    public int getMaxDays() {
+        return maxDays;
+    }
+
+    public int getMaxPax() {
+        return maxPax;
+    }
+
+    public String getGeneralConditions() {
+        return generalConditions;
+    }
 }

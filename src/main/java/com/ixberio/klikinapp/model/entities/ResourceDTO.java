@@ -7,4 +7,12 @@ public class ResourceDTO {
 
     private String id;
     private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -14,4 +14,24 @@ public class ServiceDTO {
     public String getName() {
         return name;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
+    public List<ResourceDTO> getResources() {
+        return resources;
+    }
 }

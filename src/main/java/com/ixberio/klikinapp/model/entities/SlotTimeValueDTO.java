@@ -7,4 +7,12 @@ public class SlotTimeValueDTO {
 
     private String time;
     private long value;
+
+    public String getTime() {
+        return time;
+    }
+
+    public long getValue() {
+        return value;
+    }
 }

@@ -1,0 +1,115 @@
+package com.ixberio.klikinapp.mvp.presenters;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.domain.bookings.CreateBookingUsecase;
+import com.ixberio.klikinapp.domain.bookings.GetFreeDaysUsecase;
+import com.ixberio.klikinapp.domain.bookings.GetFreeTimesUsecase;
+import com.ixberio.klikinapp.model.entities.BookingDTO;
+import com.ixberio.klikinapp.model.entities.CommerceDTO;
+import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
+import com.ixberio.klikinapp.mvp.views.BookingView;
+import com.ixberio.klikinapp.mvp.views.View;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import rx.functions.Action1;
+
+/**
+ * The day and time choice of the booking screens: the free days of mServiceId with mResourceId
+ * (of the commerce's own form when both are null), as local midnights, and their free times.
+ */
+public abstract class BookingPresenter<V extends BookingView> extends BasePresenter {
+
+    @Inject Context mContext;
+    @Inject GetFreeDaysUsecase mGetFreeDaysUsecase;
+    @Inject GetFreeTimesUsecase mGetFreeTimesUsecase;
+    @Inject CreateBookingUsecase mCreateBookingUsecase;
+
+    private final SimpleDateFormat mDayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    private List<Date> mFreeDays;
+    private List<SlotTimeValueDTO> mTimes;
+    V mView;
+    CommerceDTO mCommerce;
+    int mMaxDays;
+    String mServiceId, mResourceId, mDay, mTime;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void attachView(View view) {
+        mView = (V) view;
+    }
+
+    /** Drops the chosen day and time. */
+    void loadFreeDays() {
+        mFreeDays = null;
+        mTimes = null;
+        mDay = mTime = null;
+        mView.setDay(null);
+        mView.setTime(null);
+        mGetFreeDaysUsecase.execute(mCommerce.getId(), mServiceId, mResourceId).subscribe(days -> {
+            mFreeDays = new ArrayList<>();
+            for (String day : days) mFreeDays.add(toDate(day));
+        }, this::showError);
+    }
+
+    public void showCalendar() {
+        if (mFreeDays == null) return;
+        Calendar max = Calendar.getInstance();
+        max.add(Calendar.DATE, mMaxDays - 1);
+        mView.showCalendar(mFreeDays, mDay == null ? null : toDate(mDay), new Date(), max.getTime());
+    }
+
+    public void setDate(Date date) {
+        mDay = mDayFormat.format(date);
+        mTimes = null;
+        mTime = null;
+        mView.setDay(mDay);
+        mView.setTime(null);
+        mGetFreeTimesUsecase.execute(mCommerce.getId(), mServiceId, mResourceId, mDay).subscribe(times -> mTimes = times, this::showError);
+    }
+
+    public void showTimePicker() {
+        if (isChosen(mTimes, R.string.select_day)) mView.showTimePickerDialog(mTimes, mTime);
+    }
+
+    public void setBookingTime(SlotTimeValueDTO slot, Date startDate) {
+        mTime = slot.getTime();
+        mView.setTime(mTime);
+    }
+
+    /** Shows the message when the choice is missing. */
+    boolean isChosen(Object choice, int message) {
+        if (choice == null) showMessage(message);
+        return choice != null;
+    }
+
+    /** Sends the booking once the day and time are chosen. */
+    void createBooking(BookingDTO booking, Action1<BookingDTO> onCreated) {
+        if (isChosen(mDay, R.string.select_day) && isChosen(mTime, R.string.select_time)) {
+            mCreateBookingUsecase.execute(booking).subscribe(onCreated, this::showError);
+        }
+    }
+
+    void showMessage(int message) {
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    private void showError(Throwable error) {
+        showMessage(R.string.booking_error);
+    }
+
+    private Date toDate(String day) {
+        return mDayFormat.parse(day, new ParsePosition(0));
+    }
+}

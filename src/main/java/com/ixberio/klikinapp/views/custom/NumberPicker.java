@@ -1,0 +1,15 @@
+package com.ixberio.klikinapp.views.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The platform's number picker counting from 1 up to its max value.
+ */
+public class NumberPicker extends android.widget.NumberPicker {
+
+    public NumberPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMinValue(1);
+    }
+}
