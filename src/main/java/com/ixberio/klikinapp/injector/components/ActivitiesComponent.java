@@ -1,9 +1,9 @@
 package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
-
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.NewOrderActivity;
+import com.ixberio.klikinapp.views.activities.ServiceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 
 import dagger.Component;
@@ -16,4 +16,6 @@ public interface ActivitiesComponent {
     void inject(HomeActivity activity);
 
     void inject(SingleHomeActivity activity);
+
+    void inject(ServiceDetailsActivity activity);
 }

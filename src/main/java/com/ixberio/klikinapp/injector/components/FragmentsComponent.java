@@ -3,6 +3,7 @@ package com.ixberio.klikinapp.injector.components;
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.views.fragments.CommerceDetailsFragment;
 import com.ixberio.klikinapp.views.fragments.CommerceMoreInfoFragment;
+import com.ixberio.klikinapp.views.fragments.NewExternalBookingFragment;
 import com.ixberio.klikinapp.views.fragments.OrderCategoryDetailsFragment;
 
 import dagger.Component;
@@ -15,4 +16,6 @@ public interface FragmentsComponent {
     void inject(CommerceMoreInfoFragment fragment);
 
     void inject(CommerceDetailsFragment fragment);
+
+    void inject(NewExternalBookingFragment fragment);
 }
