@@ -9,10 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindDrawable;
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
@@ -37,22 +34,16 @@ public class SingleHomeActivity extends BaseActivity implements CommerceDetailsV
         return new Intent(context, SingleHomeActivity.class).putExtra(COMMERCE_ID_EXTRA, commerceId);
     }
 
-    @BindView(R.id.info_button) View mInfoButton;
-    @BindView(R.id.bookings_button) View mBookButton;
-    @BindView(R.id.order_button) View mOrderButton;
-    @BindView(R.id.payments_button) View mPayButton;
-    @BindView(R.id.kliks_text_view) TextView mKliksTextView;
-    @BindView(R.id.promotions_button) View mPromotionsButton;
-    @BindView(R.id.rewards_button) View mRewardsButton;
-    @BindView(R.id.grid_view) GridLayout mGridLayout;
-    @BindView(R.id.textViewCheckinPromotion) TextView mTextViewCheckinPromotion;
-    @BindView(R.id.contentCheckinPromotion) View mContentCheckinPromotion;
-    @BindView(R.id.imageViewCheckinPromotion) ImageView mImageViewCheckinPromotion;
-    @BindView(R.id.button_not_now) Button mNotNowButton;
-    @BindView(R.id.book_text) TextView mBookTextView;
-    @BindView(R.id.order_text) TextView mOrderTextView;
-    @BindView(R.id.info_text) TextView mInfoTextView;
-    @BindDrawable(R.drawable.ic_touch_app_white_48dp) Drawable mHandDrawable;
+    View mInfoButton, mBookButton, mOrderButton, mPayButton;
+    TextView mKliksTextView;
+    View mPromotionsButton, mRewardsButton;
+    GridLayout mGridLayout;
+    TextView mTextViewCheckinPromotion;
+    View mContentCheckinPromotion;
+    ImageView mImageViewCheckinPromotion;
+    Button mNotNowButton;
+    TextView mBookTextView, mOrderTextView, mInfoTextView;
+    Drawable mHandDrawable;
 
     @Inject
     CommerceDetailsPresenter mPresenter;
@@ -128,42 +119,34 @@ public class SingleHomeActivity extends BaseActivity implements CommerceDetailsV
         mContentCheckinPromotion.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.info_button)
     void showCommerceInfo() {
         mPresenter.showInfo();
     }
 
-    @OnClick(R.id.bookings_button)
     void showBookings() {
         mPresenter.book();
     }
 
-    @OnClick(R.id.order_button)
     void startOrdering() {
         mPresenter.startOrder();
     }
 
-    @OnClick(R.id.payments_button)
     void startPaymentFlow() {
         mPresenter.startPayment();
     }
 
-    @OnClick(R.id.promotions_button)
     void viewPromotions() {
         mPresenter.showPromotions();
     }
 
-    @OnClick(R.id.rewards_button)
     void viewRewards() {
         mPresenter.showRewards();
     }
 
-    @OnClick(R.id.button_not_now)
     void closeCheckin() {
         hideCheckinPromotion();
     }
 
-    @OnClick(R.id.buttonGetCheckinPromotion)
     void onCheckinClicked() {
         mPresenter.checkin();
     }

@@ -10,10 +10,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindDrawable;
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.ixberio.klikinapp.IxberioApplication;
@@ -45,32 +41,19 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
         return fragment;
     }
 
-    @BindView(R.id.header_image_view) ImageView mHeaderImageView;
-    @BindView(R.id.header_slider_layout) SliderLayout mSliderLayout;
-    @BindView(R.id.kliks_text_view) TextView mKliksTextView;
-    @BindView(R.id.rewards_button) Button mRewardsButton;
-    @BindView(R.id.promotions_button) Button mPromotionsButton;
-    @BindView(R.id.catalogue_button) Button mCatalogueButton;
-    @BindView(R.id.details_description) TextView mCommerceDescriptionTextView;
-    @BindView(R.id.details_phone) TextView mPhoneTextView;
-    @BindView(R.id.details_time_table) TextView mTimeTableTextView;
-    @BindView(R.id.book_button) Button mBookButton;
-    @BindView(R.id.order_button) Button mOrderButton;
-    @BindView(R.id.pay_button) Button mPayButton;
-    @BindView(R.id.progress_view) View mProgressView;
-    @BindView(R.id.contentCheckinPromotion) View mContentCheckinPromotion;
-    @BindView(R.id.buttonGetCheckinPromotion) Button mButtonGetCheckinPromotion;
-    @BindView(R.id.imageViewCheckinPromotion) ImageView mImageViewCheckinPromotion;
-    @BindView(R.id.textViewCheckinPromotion) TextView mTextViewCheckinPromotion;
-    @BindView(R.id.mail_button) ImageButton mMailButton;
-    @BindView(R.id.web_button) ImageButton mWebButton;
-    @BindView(R.id.facebook_button) ImageButton mFacebookButton;
-    @BindView(R.id.twitter_button) ImageButton mTwitterButton;
-    @BindView(R.id.tripadvisor_button) ImageButton mTripadvisorButton;
-    @BindView(R.id.instagram_button) ImageButton mInstagramButton;
-    @BindView(R.id.features_recycler_view) RecyclerView mFeaturesRecyclerView;
-    @BindDrawable(R.drawable.ic_booking_calendar) Drawable mCalendarDrawable;
-    @BindDrawable(R.drawable.ic_order) Drawable mHandDrawable;
+    ImageView mHeaderImageView;
+    SliderLayout mSliderLayout;
+    TextView mKliksTextView;
+    Button mRewardsButton, mPromotionsButton, mCatalogueButton;
+    TextView mCommerceDescriptionTextView, mPhoneTextView, mTimeTableTextView;
+    Button mBookButton, mOrderButton, mPayButton;
+    View mProgressView, mContentCheckinPromotion;
+    Button mButtonGetCheckinPromotion;
+    ImageView mImageViewCheckinPromotion;
+    TextView mTextViewCheckinPromotion;
+    ImageButton mMailButton, mWebButton, mFacebookButton, mTwitterButton, mTripadvisorButton, mInstagramButton;
+    RecyclerView mFeaturesRecyclerView;
+    Drawable mCalendarDrawable, mHandDrawable;
 
     @Inject
     CommerceDetailsPresenter mPresenter;
@@ -162,67 +145,54 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
         mContentCheckinPromotion.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.rewards_button)
     void onRewardsClick() {
         mPresenter.showRewards();
     }
 
-    @OnClick(R.id.promotions_button)
     void onPromotionsClick() {
         mPresenter.showPromotions();
     }
 
-    @OnClick(R.id.catalogue_button)
     void showCatalogue() {
         mPresenter.showCatalogue();
     }
 
-    @OnClick(R.id.book_button)
     void onBookingClicked() {
         mPresenter.book();
     }
 
-    @OnClick(R.id.order_button)
     void startOrderFlow() {
         mPresenter.startOrder();
     }
 
-    @OnClick(R.id.pay_button)
     void startPaymentFlow() {
         mPresenter.startPayment();
     }
 
-    @OnClick(R.id.buttonGetCheckinPromotion)
     void onCheckinClicked() {
         mPresenter.checkin();
     }
 
-    @OnClick(R.id.mail_button)
     void sendEmail() {
         mPresenter.sendEmail();
     }
 
-    @OnClick(R.id.web_button)
     void showWebSite() {
         mPresenter.showWebSite();
     }
 
-    @OnClick(R.id.facebook_button)
     void showFacebookSite() {
         mPresenter.showFacebookSite();
     }
 
-    @OnClick(R.id.twitter_button)
     void showTwitterSite() {
         mPresenter.showTwitterSite();
     }
 
-    @OnClick(R.id.tripadvisor_button)
     void showTripadvisorPage() {
         mPresenter.showTripadvisorPage();
     }
 
-    @OnClick(R.id.instagram_button)
     void showInstagramPage() {
         mPresenter.showInstagramPage();
     }
