@@ -3,6 +3,7 @@ package com.ixberio.klikinapp.injector.components;
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
 
 import com.ixberio.klikinapp.views.activities.NewOrderActivity;
+import com.ixberio.klikinapp.views.activities.OrderTypeActivity;
 
 import dagger.Component;
 
@@ -10,4 +11,6 @@ import dagger.Component;
 public interface ActivitiesComponent {
 
     void inject(NewOrderActivity activity);
+
+    void inject(OrderTypeActivity activity);
 }

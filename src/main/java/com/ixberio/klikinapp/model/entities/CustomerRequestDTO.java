@@ -15,4 +15,12 @@ public class CustomerRequestDTO {
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
 }

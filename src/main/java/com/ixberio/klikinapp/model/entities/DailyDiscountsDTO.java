@@ -8,4 +8,8 @@ import java.util.List;
 public class DailyDiscountsDTO {
 
     private List<Integer> byDay;
+
+    public int getDiscountByDay(int day) {
+        return byDay.get(day - 1);
+    }
 }

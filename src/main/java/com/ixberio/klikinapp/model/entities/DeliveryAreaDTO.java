@@ -4,4 +4,12 @@ public class DeliveryAreaDTO {
 
     private String code;
     private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

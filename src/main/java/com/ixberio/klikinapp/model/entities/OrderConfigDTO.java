@@ -23,4 +23,55 @@ public class OrderConfigDTO {
     public String getCurrency() {
         return currency;
     }
+
+    public boolean isDeliveryEnabled() {
+        return deliveryEnabled;
+    }
+
+    public boolean isTakeAwayEnabled() {
+        return takeAwayEnabled;
+    }
+
+    public boolean isOnSiteEnabled() {
+        return onSiteEnabled;
+    }
+
+    public boolean shouldAskDeliveryTime() {
+        return askDeliveryTime;
+    }
+
+    public boolean isTableNumberAvailable() {
+        return tableNumberAvailable;
+    }
+
+    public String getDeliveryAreaType() {
+        return deliveryAreaType;
+    }
+
+    public List<String> getDeliveryAreaZips() {
+        return deliveryAreaZips;
+    }
+
+    public List<DeliveryAreaDTO> getDeliveryAreas() {
+        return deliveryAreas;
+    }
+
+    public DeliveryAreaDTO getDeliveryArea(String code) {
+        for (DeliveryAreaDTO area : deliveryAreas) {
+            if (area.getCode().equals(code)) return area;
+        }
+        return null;
+    }
+
+    public DailyDiscountsDTO getDailyDiscounts() {
+        return dailyDiscounts;
+    }
+
+    public List<SlotDTO> getSlots() {
+        return slots;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
 }

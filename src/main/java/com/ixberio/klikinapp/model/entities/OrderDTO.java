@@ -61,6 +61,10 @@ public class OrderDTO {
         this.customer = customer;
     }
 
+    public CustomerRequestDTO getCustomer() {
+        return customer;
+    }
+
     public float getAmount() {
         return amount;
     }

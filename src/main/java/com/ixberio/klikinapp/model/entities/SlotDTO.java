@@ -9,4 +9,20 @@ public class SlotDTO {
     private int day;
     private String from;
     private String to;
+
+    public String getType() {
+        return type;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getTo() {
+        return to;
+    }
 }

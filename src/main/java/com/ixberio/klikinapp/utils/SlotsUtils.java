@@ -1,0 +1,41 @@
+package com.ixberio.klikinapp.utils;
+
+import com.ixberio.klikinapp.model.entities.SlotDTO;
+
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class SlotsUtils {
+
+    /**
+     * Whether the moment, read in the timezone, falls inside one of the slots.
+     */
+    public static boolean isInsideSlot(Date date, List<SlotDTO> slots, String timezone) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timezone));
+        calendar.setTime(date);
+        String time = String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+        for (SlotDTO slot : slots) {
+            if (slot.getDay() == calendar.get(Calendar.DAY_OF_WEEK) && slot.getFrom().compareTo(time) <= 0 && slot.getTo().compareTo(time) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The slots of one order type, a "day from - to" line each, joined with <br>.
+     */
+    public static String getAvailabeHours(List<SlotDTO> slots, String type) {
+        String hours = "";
+        for (SlotDTO slot : slots) {
+            if (slot.getType().equals(type)) {
+                hours += (hours.isEmpty() ? "" : "<br>") + new DateFormatSymbols().getWeekdays()[slot.getDay()] + " " + slot.getFrom() + "-" + slot.getTo();
+            }
+        }
+        return hours;
+    }
+}

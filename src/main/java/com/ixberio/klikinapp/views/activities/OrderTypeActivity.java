@@ -1,0 +1,178 @@
+package com.ixberio.klikinapp.views.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.annimon.stream.Stream;
+import com.google.gson.Gson;
+import com.ixberio.klikinapp.IxberioApplication;
+import com.ixberio.klikinapp.R;
+import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
+import com.ixberio.klikinapp.injector.modules.ActivityModule;
+import com.ixberio.klikinapp.model.entities.CommerceRequestDTO;
+import com.ixberio.klikinapp.model.entities.DeliveryAreaDTO;
+import com.ixberio.klikinapp.model.entities.OrderConfigDTO;
+import com.ixberio.klikinapp.model.entities.OrderDTO;
+import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.mvp.presenters.OrderTypePresenter;
+import com.ixberio.klikinapp.mvp.views.OrderTypeView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * How an order is served. In change mode the choice comes back as TYPE_EXTRA, NAME_EXTRA and TABLE_EXTRA.
+ */
+public class OrderTypeActivity extends BaseActivity implements OrderTypeView {
+
+    public static final String TYPE_EXTRA = "extra.type";
+    public static final String NAME_EXTRA = "extra.name";
+    public static final String TABLE_EXTRA = "extra.table";
+    private static final String COMMERCE_EXTRA = "extra.commerce";
+    private static final String CONFIG_EXTRA = "extra.config";
+    private static final String CHANGE_MODE_EXTRA = "extra.change_mode";
+
+    public static Intent newIntent(Context context, CommerceRequestDTO commerce, OrderConfigDTO orderConfig, boolean changeMode) {
+        return new Intent(context, OrderTypeActivity.class).putExtra(COMMERCE_EXTRA, new Gson().toJson(commerce))
+                .putExtra(CONFIG_EXTRA, new Gson().toJson(orderConfig)).putExtra(CHANGE_MODE_EXTRA, changeMode);
+    }
+
+    @Inject
+    OrderTypePresenter mPresenter;
+
+    private OrderConfigDTO mOrderConfig;
+
+    @Override
+    void initInjector() {
+        IxberioApplication application = (IxberioApplication) getApplication();
+        DaggerActivitiesComponent.builder()
+                .activityModule(new ActivityModule(this))
+                .appComponent(application.getAppComponent())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    void initUi() {
+        setContentView(R.layout.activity_order_type);
+        findViewById(R.id.order_delivery_button).setOnClickListener(v -> mPresenter.startDeliveryFlow());
+        findViewById(R.id.order_take_away_button).setOnClickListener(v -> mPresenter.startTakeAwayFlow());
+        findViewById(R.id.order_on_site_button).setOnClickListener(v -> mPresenter.startOnSiteFlow());
+    }
+
+    @Override
+    void initPresenter() {
+        mOrderConfig = new Gson().fromJson(getIntent().getStringExtra(CONFIG_EXTRA), OrderConfigDTO.class);
+        mPresenter.attachView(this);
+        mPresenter.onCreate();
+        mPresenter.setCurrentCommerceAndConfig(new Gson().fromJson(getIntent().getStringExtra(COMMERCE_EXTRA), CommerceRequestDTO.class),
+                mOrderConfig, getIntent().getBooleanExtra(CHANGE_MODE_EXTRA, false));
+    }
+
+    @Override
+    public OrderTypePresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    public void showDeliveryButton() {
+        findViewById(R.id.order_delivery_button).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideDeliveryButton() {
+        findViewById(R.id.order_delivery_button).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showTakeAwayButton() {
+        findViewById(R.id.order_take_away_button).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideTakeAwayButton() {
+        findViewById(R.id.order_take_away_button).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showOnSiteButton() {
+        findViewById(R.id.order_on_site_button).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideOnSiteButton() {
+        findViewById(R.id.order_on_site_button).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showDiscount(int discount, int stringRes) {
+        TextView discountView = (TextView) findViewById(R.id.order_discount_text_view);
+        discountView.setText(getString(stringRes, discount));
+        discountView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showErrorDialog(String message) {
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    @Override
+    public void showZipDialog() {
+        EditText zip = field(R.string.order_zip);
+        showDialog(R.string.order_delivery, (dialog, which) -> mPresenter.checkZip(this, zip.getText().toString()), zip);
+    }
+
+    @Override
+    public void showDeliveryAreasDialog() {
+        List<DeliveryAreaDTO> areas = mOrderConfig.getDeliveryAreas();
+        new AlertDialog.Builder(this).setTitle(R.string.order_delivery).setItems(Stream.of(areas).map(DeliveryAreaDTO::getName)
+                .toArray(String[]::new), (dialog, which) -> mPresenter.checkDeliveryArea(this, areas.get(which))).show();
+    }
+
+    @Override
+    public void showTableDialog(boolean tableNumberAvailable) {
+        EditText table = field(R.string.order_table);
+        table.setVisibility(tableNumberAvailable ? View.VISIBLE : View.GONE);
+        showDialog(R.string.order_on_site, (dialog, which) -> mPresenter.continueFlow("", "", table.getText().toString()), table);
+    }
+
+    @Override
+    public void showNameDialog() {
+        EditText name = field(R.string.order_name);
+        EditText phone = field(R.string.order_phone);
+        showDialog(R.string.order_take_away, (dialog, which) -> mPresenter.continueFlow(name.getText().toString(), phone.getText().toString(), ""),
+                name, phone);
+    }
+
+    @Override
+    public void startOrderFlow(OrderDTO order, OrderConfigDTO orderConfig, List<PromotionDTO> discounts, List<PromotionDTO> gifts,
+                               List<PromotionDTO> rewards, List<PromotionDTO> regulars, List<PromotionDTO> nxms, PromotionDTO firstOrder) {
+        startActivity(NewOrderActivity.newIntent(this, order, orderConfig, discounts, gifts, rewards, regulars, nxms, firstOrder));
+    }
+
+    @Override
+    public void returnResult(String type, String name, String tableNumber) {
+        setResult(RESULT_OK, new Intent().putExtra(TYPE_EXTRA, type).putExtra(NAME_EXTRA, name).putExtra(TABLE_EXTRA, tableNumber));
+        finish();
+    }
+
+    private EditText field(int hint) {
+        EditText field = new EditText(this);
+        field.setHint(hint);
+        return field;
+    }
+
+    private void showDialog(int title, DialogInterface.OnClickListener ok, EditText... fields) {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (EditText field : fields) layout.addView(field);
+        new AlertDialog.Builder(this).setTitle(title).setView(layout).setPositiveButton(android.R.string.ok, ok).show();
+    }
+}
