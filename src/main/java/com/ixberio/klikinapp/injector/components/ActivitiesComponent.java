@@ -3,6 +3,7 @@ package com.ixberio.klikinapp.injector.components;
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.views.activities.HomeActivity;
 import com.ixberio.klikinapp.views.activities.NewOrderActivity;
+import com.ixberio.klikinapp.views.activities.OrderTypeActivity;
 import com.ixberio.klikinapp.views.activities.ServiceDetailsActivity;
 import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
 
@@ -18,4 +19,6 @@ public interface ActivitiesComponent {
     void inject(SingleHomeActivity activity);
 
     void inject(ServiceDetailsActivity activity);
+
+    void inject(OrderTypeActivity activity);
 }
