@@ -59,7 +59,7 @@ public class BookingActivitiesTest {
     @Test
     public void serviceBookedOnceAllIsChosen() throws Exception {
         StandIn.start();
-        CommerceDTO commerce = mApi.getCommerce("m2", null).toBlocking().first();
+        CommerceDTO commerce = mApi.getCommerce("m2", "c1").toBlocking().first();
         BookingConfigDTO config = commerce.getBookingConfig();
         Activity activity = Robolectric.buildActivity(ServiceDetailsActivity.class,
                 ServiceDetailsActivity.newIntent(mApp, commerce, config, config.getServices().get(0))).setup().get();
@@ -87,7 +87,7 @@ public class BookingActivitiesTest {
     public void externalBookingNeedsAName() throws Exception {
         StandIn.start();
         Activity activity = Robolectric.buildActivity(ExternalBookingActivity.class,
-                ExternalBookingActivity.newIntent(mApp, mApi.getCommerce("m1", null).toBlocking().first())).setup().get();
+                ExternalBookingActivity.newIntent(mApp, mApi.getCommerce("m1", "c1").toBlocking().first())).setup().get();
         ((TextView) activity.findViewById(R.id.phone_edit_text)).setText("600000000");
         pickDay(activity, R.id.book_date_edit_text);
         pickItem(activity, R.id.book_time_edit_text);
