@@ -1,11 +1,7 @@
 package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
-import com.ixberio.klikinapp.views.activities.HomeActivity;
-import com.ixberio.klikinapp.views.activities.NewOrderActivity;
-import com.ixberio.klikinapp.views.activities.OrderTypeActivity;
-import com.ixberio.klikinapp.views.activities.ServiceDetailsActivity;
-import com.ixberio.klikinapp.views.activities.SingleHomeActivity;
+import com.ixberio.klikinapp.views.activities.*;
 
 import dagger.Component;
 

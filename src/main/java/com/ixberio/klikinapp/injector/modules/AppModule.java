@@ -11,9 +11,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * The application's context and the one API client, at the setting api_url.
- */
 @Module
 public class AppModule {
 

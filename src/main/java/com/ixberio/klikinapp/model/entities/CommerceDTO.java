@@ -2,9 +2,6 @@ package com.ixberio.klikinapp.model.entities;
 
 import java.util.List;
 
-/**
- * A commerce as the API returns it, with the signed-in customer's points.
- */
 public class CommerceDTO {
 
     private String id;

@@ -1,8 +1,5 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * The commerce as an order names it.
- */
 public class CommerceRequestDTO {
 
     private String id;

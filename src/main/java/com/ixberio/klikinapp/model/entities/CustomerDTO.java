@@ -1,8 +1,5 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * The signed-in customer.
- */
 public class CustomerDTO {
 
     private String id;

@@ -3,10 +3,6 @@ package com.ixberio.klikinapp.model.entities;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The order being built: how it is served, who orders, the products chosen and the promotion
- * chosen for it.
- */
 public class OrderDTO {
 
     private CommerceRequestDTO commerce;

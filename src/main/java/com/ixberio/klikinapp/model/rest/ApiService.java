@@ -1,20 +1,10 @@
 package com.ixberio.klikinapp.model.rest;
 
-import com.ixberio.klikinapp.model.entities.BookingDTO;
-import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.OrderSlotsDTO;
-import com.ixberio.klikinapp.model.entities.ProductCategoryDTO;
-import com.ixberio.klikinapp.model.entities.ProductDTO;
-import com.ixberio.klikinapp.model.entities.PromotionDTO;
-import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
+import com.ixberio.klikinapp.model.entities.*;
 
 import java.util.List;
 
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.*;
 import rx.Observable;
 
 /**

@@ -1,16 +1,9 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
-/**
- * A presenter that ignores the life cycle calls it does not override.
- */
 public abstract class BasePresenter implements Presenter {
 
     @Override
     public void onCreate() {
-    }
-
-    @Override
-    public void onStart() {
     }
 
     @Override
@@ -19,10 +12,6 @@ public abstract class BasePresenter implements Presenter {
 
     @Override
     public void onPause() {
-    }
-
-    @Override
-    public void onStop() {
     }
 
     @Override

@@ -14,9 +14,6 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 
-/**
- * Holds the order while its products are chosen from the catalogue.
- */
 public class NewOrderPresenter extends BasePresenter {
 
     private final GetCategoriesUsecase mGetCategoriesUsecase;

@@ -14,9 +14,6 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 
-/**
- * One category of the order catalogue: its subcategories, and its products for the order type.
- */
 public class OrderCategoryDetailsPresenter extends BasePresenter implements ProductCategoriesListAdapter.CategorySelectedListener,
         ProductsByCategoryListAdapter.ProductSelectedListener {
 

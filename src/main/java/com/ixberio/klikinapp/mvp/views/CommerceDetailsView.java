@@ -3,9 +3,6 @@ package com.ixberio.klikinapp.mvp.views;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.model.entities.PromotionDTO;
 
-/**
- * A commerce's home: the details screen and the single-commerce home.
- */
 public interface CommerceDetailsView extends View {
 
     void showProgress();

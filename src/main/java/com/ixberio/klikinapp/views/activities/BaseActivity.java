@@ -19,12 +19,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        getPresenter().onStart();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         getPresenter().onResume();
@@ -34,12 +28,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         getPresenter().onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        getPresenter().onStop();
     }
 
     @Override

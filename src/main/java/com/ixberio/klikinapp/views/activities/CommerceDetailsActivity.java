@@ -7,9 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.ixberio.klikinapp.views.fragments.CommerceDetailsFragment;
 
-/**
- * Hosts one commerce's CommerceDetailsFragment.
- */
 public class CommerceDetailsActivity extends AppCompatActivity {
 
     private static final String COMMERCE_ID_EXTRA = "extra.commerce.id";

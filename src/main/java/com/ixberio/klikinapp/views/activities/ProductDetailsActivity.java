@@ -11,9 +11,6 @@ import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.model.constants.Currency;
 import com.ixberio.klikinapp.model.entities.ProductDTO;
 
-/**
- * A product of the catalogue; adding it gives the product back to the order as the result.
- */
 public class ProductDetailsActivity extends AppCompatActivity {
 
     public static final String PRODUCT_EXTRA = "extra.product";

@@ -11,9 +11,6 @@ import butterknife.internal.Utils;
 
 import com.ixberio.klikinapp.R;
 
-/**
- * Binds the views of one CommerceAdapter item. ButterKnife finds it by the holder's class name.
- */
 public class CommerceAdapter$CommerceHolder_ViewBinding implements Unbinder {
   private CommerceAdapter.CommerceHolder target;
 

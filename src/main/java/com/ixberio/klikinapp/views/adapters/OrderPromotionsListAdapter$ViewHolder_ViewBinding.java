@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 
 import com.ixberio.klikinapp.R;
 
-/**
- * Binds the views of one OrderPromotionsListAdapter item. ButterKnife finds it by the holder's
- * class name.
- */
 public class OrderPromotionsListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private OrderPromotionsListAdapter.ViewHolder target;
 

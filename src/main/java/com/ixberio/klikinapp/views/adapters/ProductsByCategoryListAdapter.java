@@ -13,9 +13,6 @@ import com.ixberio.klikinapp.model.entities.ProductDTO;
 
 import java.util.List;
 
-/**
- * Lists a category's products with their price and a mark on those already in the order.
- */
 public class ProductsByCategoryListAdapter extends RecyclerView.Adapter<ProductsByCategoryListAdapter.ProductHolder> {
 
     private Context mContext;

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/**
- * The spinner shown while a screen loads.
- */
 public class ProgressView extends ProgressBar {
 
     public ProgressView(Context context, AttributeSet attrs) {

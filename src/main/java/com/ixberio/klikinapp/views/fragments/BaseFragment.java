@@ -26,12 +26,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        getPresenter().onStart();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         getPresenter().onResume();
@@ -41,12 +35,6 @@ public abstract class BaseFragment extends Fragment {
     public void onPause() {
         super.onPause();
         getPresenter().onPause();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        getPresenter().onStop();
     }
 
     @Override

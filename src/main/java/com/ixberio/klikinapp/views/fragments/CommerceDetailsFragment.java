@@ -26,9 +26,6 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
-/**
- * One commerce's details: header, points, check-in, what it offers, contact and features.
- */
 public class CommerceDetailsFragment extends BaseFragment implements CommerceDetailsView {
 
     private static final String COMMERCE_ID_ARG = "commerce.id.args";

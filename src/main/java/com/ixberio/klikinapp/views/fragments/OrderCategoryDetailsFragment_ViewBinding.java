@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.views.custom.ProgressView;
 
-/**
- * Binds OrderCategoryDetailsFragment's lists, labels and progress view.
- */
 public class OrderCategoryDetailsFragment_ViewBinding implements Unbinder {
   private OrderCategoryDetailsFragment target;
 
