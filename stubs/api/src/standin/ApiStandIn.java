@@ -10,8 +10,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.time.*;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Stand-in for the app's server API, which is not available here. A small HTTP server (the JDK's
@@ -23,7 +22,7 @@ import java.util.Map;
 public class ApiStandIn {
 
     private final JsonObject mData;
-    private final JsonArray mBookings = new JsonArray();
+    private final Set<String> mBooked = new HashSet<>();
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? args[0] : "stubs/api/data.json", args.length > 1 ? Integer.parseInt(args[1]) : 8089);
@@ -75,7 +74,15 @@ public class ApiStandIn {
         JsonArray answer = new JsonArray();
         if (path[0].equals("bookings")) return book(body.getAsJsonObject());
         if (path[0].equals("categories")) {
-            for (JsonElement commerce : commerces) answer.addAll(products(commerce.getAsJsonObject(), path[1], query.get("type")));
+            // A category's products, priced for the order type where the product has a price for it.
+            for (JsonElement commerce : commerces) {
+                for (JsonElement element : commerce.getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject product = element.getAsJsonObject().deepCopy();
+                    JsonObject prices = product.getAsJsonObject("prices");
+                    if (prices != null && prices.has(String.valueOf(query.get("type")))) product.add("price", prices.get(query.get("type")));
+                    if (product.getAsJsonArray("categories").contains(new JsonPrimitive(path[1]))) answer.add(product);
+                }
+            }
             return answer;
         }
         if (path.length == 1) {
@@ -103,7 +110,15 @@ public class ApiStandIn {
             case "categories":
                 return commerce.get("categories");
             case "free-days":
-                return freeDays(commerce, query.get("service"), query.get("resource"));
+                // The days of the booking window, from today on, that have a free time.
+                JsonObject config = commerce.getAsJsonObject("bookingConfig");
+                LocalDate today = LocalDate.now(ZoneId.of(config.get("timezone").getAsString()));
+                for (int i = 0; i < config.get("maxDays").getAsInt(); i++) {
+                    if (freeTimes(commerce, query.get("service"), query.get("resource"), today.plusDays(i)).size() > 0) {
+                        answer.add(today.plusDays(i).toString());
+                    }
+                }
+                return answer;
             default:
                 return freeTimes(commerce, query.get("service"), query.get("resource"), LocalDate.parse(query.get("date")));
         }
@@ -164,29 +179,6 @@ public class ApiStandIn {
         return answer;
     }
 
-    /** A category's products, priced for the order type where the product has a price for it. */
-    private static JsonArray products(JsonObject commerce, String category, String type) {
-        JsonArray products = new JsonArray();
-        for (JsonElement element : commerce.getAsJsonArray("products")) {
-            JsonObject product = element.getAsJsonObject().deepCopy();
-            JsonObject prices = product.getAsJsonObject("prices");
-            if (type != null && prices != null && prices.has(type)) product.add("price", prices.get(type));
-            if (product.getAsJsonArray("categories").contains(new JsonPrimitive(category))) products.add(product);
-        }
-        return products;
-    }
-
-    /** The days of the booking window, from today on, that have a free time. */
-    private JsonArray freeDays(JsonObject commerce, String service, String resource) {
-        JsonObject config = commerce.getAsJsonObject("bookingConfig");
-        LocalDate today = ZonedDateTime.now(ZoneId.of(config.get("timezone").getAsString())).toLocalDate();
-        JsonArray days = new JsonArray();
-        for (int i = 0; i < config.get("maxDays").getAsInt(); i++) {
-            if (freeTimes(commerce, service, resource, today.plusDays(i)).size() > 0) days.add(today.plusDays(i).toString());
-        }
-        return days;
-    }
-
     /**
      * The start times of a day's opening hours, a service's duration apart (the form's interval
      * without a service), that are still to come and not booked with the same professional.
@@ -202,7 +194,7 @@ public class ApiStandIn {
             LocalTime end = LocalTime.parse(hours.get("to").getAsString());
             for (LocalTime t = LocalTime.parse(hours.get("from").getAsString()); !t.plusMinutes(step).isAfter(end); t = t.plusMinutes(step)) {
                 ZonedDateTime start = ZonedDateTime.of(day, t, zone);
-                if (start.isBefore(ZonedDateTime.now(zone)) || booked(commerce, resource, day + " " + t)) continue;
+                if (start.isBefore(ZonedDateTime.now(zone)) || mBooked.contains(commerce.get("id").getAsString() + " " + resource + " " + day + " " + t)) continue;
                 JsonObject time = new JsonObject();
                 time.addProperty("time", t.toString());
                 time.addProperty("value", start.toInstant().toEpochMilli());
@@ -212,29 +204,17 @@ public class ApiStandIn {
         return times;
     }
 
-    private boolean booked(JsonObject commerce, String resource, String dayAndTime) {
-        for (JsonElement element : mBookings) {
-            JsonObject booking = element.getAsJsonObject();
-            if (booking.get("commerceId").equals(commerce.get("id")) && dayAndTime.equals(booking.get("date").getAsString() + " " + booking.get("time").getAsString())
-                    && String.valueOf(resource).equals(booking.has("resourceId") ? booking.get("resourceId").getAsString() : "null")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** A booking is taken only at a free time of its day; it gets an id. */
     private JsonObject book(JsonObject booking) {
-        JsonObject commerce = find(mData.getAsJsonArray("commerces"), booking.get("commerceId").getAsString());
         String service = booking.has("serviceId") ? booking.get("serviceId").getAsString() : null;
         String resource = booking.has("resourceId") ? booking.get("resourceId").getAsString() : null;
-        boolean free = false;
-        for (JsonElement time : freeTimes(commerce, service, resource, LocalDate.parse(booking.get("date").getAsString()))) {
-            free |= time.getAsJsonObject().get("time").equals(booking.get("time"));
-        }
-        if (!free) throw new IllegalStateException("that time is taken");
-        booking.addProperty("id", "b" + (mBookings.size() + 1));
-        mBookings.add(booking);
+        String day = booking.get("date").getAsString();
+        JsonArray free = freeTimes(find(mData.getAsJsonArray("commerces"), booking.get("commerceId").getAsString()), service, resource, LocalDate.parse(day));
+        boolean taken = true;
+        for (JsonElement time : free) taken &= !time.getAsJsonObject().get("time").equals(booking.get("time"));
+        if (taken) throw new IllegalStateException("that time is taken");
+        mBooked.add(booking.get("commerceId").getAsString() + " " + resource + " " + day + " " + booking.get("time").getAsString());
+        booking.addProperty("id", "b" + mBooked.size());
         return booking;
     }
 
