@@ -124,12 +124,11 @@ public class ApiStandIn {
         }
     }
 
-    /** The commerce as the customer sees it: points, favourite mark, distance, today's promotions. */
+    /** The commerce as the customer sees it: points, distance, today's promotions. */
     private static JsonObject view(JsonObject commerce, JsonObject customer) {
         JsonObject view = commerce.deepCopy();
         view.add("promotions", activeToday(commerce.getAsJsonArray("promotions")));
         view.addProperty("points", pointsAt(customer, commerce.get("id").getAsString()));
-        view.addProperty("favorite", customer.getAsJsonArray("favorites").contains(commerce.get("id")));
         // Metres from the customer, by the haversine formula.
         JsonObject from = customer.getAsJsonObject("location");
         JsonObject to = commerce.getAsJsonObject("location");

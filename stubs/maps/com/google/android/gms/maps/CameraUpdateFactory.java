@@ -1,4 +1,4 @@
-// Stand-in: pre-AndroidX play-services-maps isn't served; Play services can't run here.
+// Stand-in for Play services maps, which can't run here.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;

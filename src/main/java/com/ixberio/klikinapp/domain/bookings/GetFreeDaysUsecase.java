@@ -16,9 +16,6 @@ public class GetFreeDaysUsecase extends Usecase {
         super(apiService);
     }
 
-    /**
-     * A null service asks for the days of the commerce's own booking form.
-     */
     public Observable<List<String>> execute(String commerceId, String serviceId, String resourceId) {
         return schedule(mApiService.getFreeDays(commerceId, serviceId, resourceId));
     }

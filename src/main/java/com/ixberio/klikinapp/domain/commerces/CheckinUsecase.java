@@ -15,9 +15,6 @@ public class CheckinUsecase extends Usecase {
         super(apiService);
     }
 
-    /**
-     * Gives the commerce back with the points that the check-in added.
-     */
     public Observable<CommerceDTO> execute(String commerceId, String customerId) {
         return schedule(mApiService.checkin(commerceId, customerId));
     }
