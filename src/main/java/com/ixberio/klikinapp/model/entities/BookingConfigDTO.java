@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 import java.util.List;
 
-/**
- * How a commerce takes bookings: its services ("SERVICES") or a booking form ("EXTERNAL").
- */
+/** A commerce takes bookings for its services ("SERVICES") or through a booking form ("EXTERNAL"). */
 public class BookingConfigDTO {
 
     private String type;

@@ -1,11 +1,7 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * A booking of a service with a professional, or of a table through the external booking form.
- */
 public class BookingDTO {
 
-    private String id;
     private String commerceId;
     private String customerId;
     private String serviceId;
@@ -21,7 +17,6 @@ public class BookingDTO {
     private String comments;
     private int pax;
 
-    /** A booking of the signed-in customer. */
     private BookingDTO(String commerceId, String date, String time) {
         this.commerceId = commerceId;
         this.customerId = IxberioSession.getInstance().getCustomer().getId();
@@ -29,7 +24,6 @@ public class BookingDTO {
         this.time = time;
     }
 
-    /** A booking of a service with a professional, at the service's price. */
     public BookingDTO(String commerceId, String date, String time, ServiceDTO service, ResourceDTO resource, String currency) {
         this(commerceId, date, time);
         serviceId = service.getId();
@@ -40,7 +34,6 @@ public class BookingDTO {
         this.currency = currency;
     }
 
-    /** A booking through the commerce's booking form. */
     public BookingDTO(String commerceId, String date, String time, String name, String phone, String comments, int pax) {
         this(commerceId, date, time);
         this.name = name;

@@ -1,8 +1,5 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * Who an order is for: the name and phone given in the order type dialogs.
- */
 public class CustomerRequestDTO {
 
     private String fullName;

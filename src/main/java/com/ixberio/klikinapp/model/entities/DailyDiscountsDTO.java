@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 import java.util.List;
 
-/**
- * A discount percentage for each day of the week, from Sunday to Saturday.
- */
+/** A discount percentage for each day of the week, from Sunday to Saturday. */
 public class DailyDiscountsDTO {
 
     private List<Integer> byDay;

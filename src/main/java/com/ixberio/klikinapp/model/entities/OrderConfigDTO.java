@@ -1,10 +1,9 @@
 package com.ixberio.klikinapp.model.entities;
 
+import com.annimon.stream.Stream;
+
 import java.util.List;
 
-/**
- * How a commerce takes orders: the types it enables, their slots, delivery zones and discounts.
- */
 public class OrderConfigDTO {
 
     private boolean deliveryEnabled;
@@ -57,10 +56,7 @@ public class OrderConfigDTO {
     }
 
     public DeliveryAreaDTO getDeliveryArea(String code) {
-        for (DeliveryAreaDTO area : deliveryAreas) {
-            if (area.getCode().equals(code)) return area;
-        }
-        return null;
+        return Stream.of(deliveryAreas).filter(area -> area.getCode().equals(code)).findFirst().orElse(null);
     }
 
     public DailyDiscountsDTO getDailyDiscounts() {

@@ -1,8 +1,6 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * A professional who serves a service.
- */
+/** A professional who serves a service. */
 public class ResourceDTO {
 
     private String id;

@@ -1,8 +1,6 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * Hours in which an order type is served: a Calendar day of week and "HH:mm" times.
- */
+/** Hours in which an order type is served: a Calendar day of week and "HH:mm" times. */
 public class SlotDTO {
 
     private String type;

@@ -1,8 +1,6 @@
 package com.ixberio.klikinapp.model.entities;
 
-/**
- * A free time: its "HH:mm" text and its start in milliseconds.
- */
+/** A free time: its "HH:mm" text and its start in milliseconds. */
 public class SlotTimeValueDTO {
 
     private String time;

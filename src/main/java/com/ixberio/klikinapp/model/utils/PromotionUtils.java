@@ -5,9 +5,7 @@ import com.ixberio.klikinapp.model.entities.PromotionDTO;
 
 import java.util.List;
 
-/**
- * Picks promotions by type; a null list gives empty lists and no first-order promotion.
- */
+/** Picks promotions by type; a null list gives none. */
 public class PromotionUtils {
 
     public static PromotionDTO filterFirstOrderPromotions(List<PromotionDTO> promotions) {

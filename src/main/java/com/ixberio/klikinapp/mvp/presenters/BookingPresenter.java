@@ -3,6 +3,7 @@ package com.ixberio.klikinapp.mvp.presenters;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.annimon.stream.Stream;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.bookings.CreateBookingUsecase;
 import com.ixberio.klikinapp.domain.bookings.GetFreeDaysUsecase;
@@ -15,7 +16,6 @@ import com.ixberio.klikinapp.mvp.views.View;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -26,8 +26,8 @@ import javax.inject.Inject;
 import rx.functions.Action1;
 
 /**
- * The day and time choice of the booking screens: the free days of mServiceId with mResourceId
- * (of the commerce's own form when both are null), as local midnights, and their free times.
+ * The free days (local midnights) and times of mServiceId with mResourceId, or of the commerce's
+ * own form when both are null.
  */
 public abstract class BookingPresenter<V extends BookingView> extends BasePresenter {
 
@@ -45,22 +45,15 @@ public abstract class BookingPresenter<V extends BookingView> extends BasePresen
     String mServiceId, mResourceId, mDay, mTime;
 
     @SuppressWarnings("unchecked")
-    @Override
-    public void attachView(View view) {
+    @Override public void attachView(View view) {
         mView = (V) view;
     }
 
-    /** Drops the chosen day and time. */
     void loadFreeDays() {
         mFreeDays = null;
-        mTimes = null;
-        mDay = mTime = null;
-        mView.setDay(null);
-        mView.setTime(null);
-        mGetFreeDaysUsecase.execute(mCommerce.getId(), mServiceId, mResourceId).subscribe(days -> {
-            mFreeDays = new ArrayList<>();
-            for (String day : days) mFreeDays.add(toDate(day));
-        }, this::showError);
+        setDay(null);
+        mGetFreeDaysUsecase.execute(mCommerce.getId(), mServiceId, mResourceId)
+                .subscribe(days -> mFreeDays = Stream.of(days).map(this::toDate).toList(), this::showError);
     }
 
     public void showCalendar() {
@@ -71,11 +64,7 @@ public abstract class BookingPresenter<V extends BookingView> extends BasePresen
     }
 
     public void setDate(Date date) {
-        mDay = mDayFormat.format(date);
-        mTimes = null;
-        mTime = null;
-        mView.setDay(mDay);
-        mView.setTime(null);
+        setDay(mDayFormat.format(date));
         mGetFreeTimesUsecase.execute(mCommerce.getId(), mServiceId, mResourceId, mDay).subscribe(times -> mTimes = times, this::showError);
     }
 
@@ -88,13 +77,11 @@ public abstract class BookingPresenter<V extends BookingView> extends BasePresen
         mView.setTime(mTime);
     }
 
-    /** Shows the message when the choice is missing. */
     boolean isChosen(Object choice, int message) {
         if (choice == null) showMessage(message);
         return choice != null;
     }
 
-    /** Sends the booking once the day and time are chosen. */
     void createBooking(BookingDTO booking, Action1<BookingDTO> onCreated) {
         if (isChosen(mDay, R.string.select_day) && isChosen(mTime, R.string.select_time)) {
             mCreateBookingUsecase.execute(booking).subscribe(onCreated, this::showError);
@@ -103,6 +90,14 @@ public abstract class BookingPresenter<V extends BookingView> extends BasePresen
 
     void showMessage(int message) {
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    private void setDay(String day) {
+        mDay = day;
+        mTimes = null;
+        mTime = null;
+        mView.setDay(day);
+        mView.setTime(null);
     }
 
     private void showError(Throwable error) {

@@ -1,16 +1,12 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
 import com.ixberio.klikinapp.model.entities.BookingDTO;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.mvp.views.NewExternalBookingView;
 
 import javax.inject.Inject;
 
-/**
- * Books at the commerce's own free days and times, through its booking form.
- */
 public class NewExternalBookingPresenter extends BookingPresenter<NewExternalBookingView> {
 
     @Inject
@@ -18,11 +14,9 @@ public class NewExternalBookingPresenter extends BookingPresenter<NewExternalBoo
     }
 
     public void setCommerce(CommerceDTO commerce) {
-        BookingConfigDTO config = commerce.getBookingConfig();
         mCommerce = commerce;
-        mMaxDays = config.getMaxDays();
-        mView.setMaxPax(config.getMaxPax());
-        mView.setGeneralConditions(config.getGeneralConditions());
+        mMaxDays = commerce.getBookingConfig().getMaxDays();
+        mView.setConfig(commerce.getBookingConfig());
         loadFreeDays();
     }
 

@@ -11,9 +11,6 @@ import com.ixberio.klikinapp.mvp.views.ServiceDetailsView;
 
 import javax.inject.Inject;
 
-/**
- * Books a service with a professional at one of the professional's free days and times.
- */
 public class ServiceDetailsPresenter extends BookingPresenter<ServiceDetailsView> {
 
     private BookingConfigDTO mConfig;
@@ -55,8 +52,7 @@ public class ServiceDetailsPresenter extends BookingPresenter<ServiceDetailsView
         loadFreeDays();
     }
 
-    @Override
-    public void showCalendar() {
+    @Override public void showCalendar() {
         if (isChosen(mResource, R.string.service_choose_professional)) super.showCalendar();
     }
 

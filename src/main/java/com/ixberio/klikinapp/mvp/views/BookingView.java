@@ -5,9 +5,6 @@ import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
 import java.util.Date;
 import java.util.List;
 
-/**
- * The day and time choice of the booking screens.
- */
 public interface BookingView extends View {
 
     void setDay(String day);

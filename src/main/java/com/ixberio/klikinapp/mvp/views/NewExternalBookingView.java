@@ -1,10 +1,10 @@
 package com.ixberio.klikinapp.mvp.views;
 
+import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
+
 public interface NewExternalBookingView extends BookingView {
 
-    void setMaxPax(int maxPax);
-
-    void setGeneralConditions(String generalConditions);
+    void setConfig(BookingConfigDTO config);
 
     void showErrors(boolean nameMissing, boolean phoneMissing);
 

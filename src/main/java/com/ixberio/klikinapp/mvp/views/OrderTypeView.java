@@ -33,7 +33,7 @@ public interface OrderTypeView extends View {
     void showNameDialog();
 
     void startOrderFlow(OrderDTO order, OrderConfigDTO orderConfig, List<PromotionDTO> discounts, List<PromotionDTO> gifts,
-                        List<PromotionDTO> rewards, List<PromotionDTO> regulars, List<PromotionDTO> nxms, PromotionDTO firstOrder);
+            List<PromotionDTO> rewards, List<PromotionDTO> regulars, List<PromotionDTO> nxms, PromotionDTO firstOrder);
 
     void returnResult(String type, String name, String tableNumber);
 }

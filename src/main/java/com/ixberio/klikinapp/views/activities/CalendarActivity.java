@@ -11,25 +11,18 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/**
- * A calendar where only an available day (a local midnight) can be picked; it comes back as the
- * extra SELECTED_DATE.
- */
+/** Only an available day (a local midnight) can be picked; it comes back as SELECTED_DATE. */
 public class CalendarActivity extends AppCompatActivity implements CalendarView.OnDateChangeListener {
 
     public static final String SELECTED_DATE = "com.ixberio.args.selected_date";
-
-    private List<Date> mAvailableDays;
 
     public static Intent newIntent(Context context, List<Date> availableDays, Date selectedDate, Date minDate, Date maxDate) {
         return new Intent(context, CalendarActivity.class).putExtra("days", new ArrayList<>(availableDays))
                 .putExtra(SELECTED_DATE, selectedDate).putExtra("min", minDate.getTime()).putExtra("max", maxDate.getTime());
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mAvailableDays = (List<Date>) getIntent().getSerializableExtra("days");
         Date selectedDate = (Date) getIntent().getSerializableExtra(SELECTED_DATE);
         CalendarView calendarView = new CalendarView(this);
         calendarView.setMinDate(getIntent().getLongExtra("min", 0));
@@ -39,10 +32,9 @@ public class CalendarActivity extends AppCompatActivity implements CalendarView.
         setContentView(calendarView);
     }
 
-    @Override
-    public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
+    @Override public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
         Date day = new GregorianCalendar(year, month, dayOfMonth).getTime();
-        if (mAvailableDays.contains(day)) {
+        if (((List<Date>) getIntent().getSerializableExtra("days")).contains(day)) {
             setResult(RESULT_OK, new Intent().putExtra(SELECTED_DATE, day));
             finish();
         }

@@ -15,12 +15,10 @@ public class ExternalBookingActivity extends AppCompatActivity {
         return new Intent(context, ExternalBookingActivity.class).putExtra("commerce", new Gson().toJson(commerce));
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, NewExternalBookingFragment.newInstance(getIntent().getStringExtra("commerce"))).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewExternalBookingFragment()).commit();
         }
     }
 }

@@ -3,9 +3,7 @@ package com.ixberio.klikinapp.views.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * The platform's number picker counting from 1 up to its max value.
- */
+/** Counts from 1. */
 public class NumberPicker extends android.widget.NumberPicker {
 
     public NumberPicker(Context context, AttributeSet attrs) {

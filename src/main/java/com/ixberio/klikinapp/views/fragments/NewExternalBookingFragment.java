@@ -2,7 +2,6 @@ package com.ixberio.klikinapp.views.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.injector.components.DaggerFragmentsComponent;
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
+import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
 import com.ixberio.klikinapp.mvp.presenters.NewExternalBookingPresenter;
@@ -25,9 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * The booking form of a commerce, bound by NewExternalBookingFragment_ViewBinding.
- */
+/** The booking form of the commerce in its activity's intent. */
 public class NewExternalBookingFragment extends BaseFragment implements NewExternalBookingView, SlotSelectionDialog.SlotSelectionListener {
 
     @Inject NewExternalBookingPresenter mPresenter;
@@ -36,14 +34,6 @@ public class NewExternalBookingFragment extends BaseFragment implements NewExter
     TextInputLayout mNameLayout, mPhoneLayout;
     NumberPicker mPaxPicker;
     TextView mGeneralConditionsText;
-
-    public static NewExternalBookingFragment newInstance(String commerceJson) {
-        Bundle args = new Bundle();
-        args.putString("commerce", commerceJson);
-        NewExternalBookingFragment fragment = new NewExternalBookingFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override int getFragmentLayout() {
         return R.layout.fragment_new_external_booking;
@@ -61,7 +51,7 @@ public class NewExternalBookingFragment extends BaseFragment implements NewExter
     @Override void initPresenter() {
         mPresenter.attachView(this);
         mPresenter.onCreate();
-        mPresenter.setCommerce(new Gson().fromJson(getArguments().getString("commerce"), CommerceDTO.class));
+        mPresenter.setCommerce(new Gson().fromJson(getActivity().getIntent().getStringExtra("commerce"), CommerceDTO.class));
     }
 
     @Override NewExternalBookingPresenter getPresenter() {
@@ -105,12 +95,9 @@ public class NewExternalBookingFragment extends BaseFragment implements NewExter
         mTimeEditText.setText(time);
     }
 
-    @Override public void setMaxPax(int maxPax) {
-        mPaxPicker.setMaxValue(maxPax);
-    }
-
-    @Override public void setGeneralConditions(String generalConditions) {
-        mGeneralConditionsText.setText(generalConditions);
+    @Override public void setConfig(BookingConfigDTO config) {
+        mPaxPicker.setMaxValue(config.getMaxPax());
+        mGeneralConditionsText.setText(config.getGeneralConditions());
     }
 
     @Override public void showErrors(boolean nameMissing, boolean phoneMissing) {

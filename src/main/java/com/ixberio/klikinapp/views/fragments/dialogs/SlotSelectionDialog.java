@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
+import com.annimon.stream.Stream;
 import com.google.gson.Gson;
 import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
 
@@ -28,7 +29,6 @@ public class SlotSelectionDialog extends DialogFragment {
         return dialog;
     }
 
-    /** A theme of 0 is the default dialog theme. */
     static Bundle getArgs(int theme, int title, List<?> items) {
         Bundle args = new Bundle();
         args.putInt("theme", theme);
@@ -37,21 +37,18 @@ public class SlotSelectionDialog extends DialogFragment {
         return args;
     }
 
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
+    static AlertDialog.Builder builder(DialogFragment dialog) {
+        Bundle args = dialog.getArguments();
+        return new AlertDialog.Builder(dialog.getActivity(), args.getInt("theme")).setTitle(args.getInt("title"));
+    }
+
+    @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         SlotTimeValueDTO[] slots = new Gson().fromJson(getArguments().getString("items"), SlotTimeValueDTO[].class);
-        String[] times = new String[slots.length];
-        int booked = -1;
-        for (int i = 0; i < times.length; i++) {
-            times[i] = slots[i].getTime();
-            if (times[i].equals(getArguments().getString("booked"))) booked = i;
-        }
+        List<String> times = Stream.of(slots).map(SlotTimeValueDTO::getTime).toList();
         SlotSelectionListener listener = (SlotSelectionListener) (getParentFragment() != null ? getParentFragment() : getActivity());
-        return new AlertDialog.Builder(getActivity(), getArguments().getInt("theme")).setTitle(getArguments().getInt("title"))
-                .setSingleChoiceItems(times, booked, (dialog, which) -> {
-                    listener.onSlotSelected(slots[which], new Date(slots[which].getValue()));
-                    dismiss();
-                })
-                .create();
+        return builder(this).setSingleChoiceItems(times.toArray(new String[0]), times.indexOf(getArguments().getString("booked")), (dialog, which) -> {
+            listener.onSlotSelected(slots[which], new Date(slots[which].getValue()));
+            dismiss();
+        }).create();
     }
 }
