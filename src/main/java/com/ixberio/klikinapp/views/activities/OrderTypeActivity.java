@@ -43,10 +43,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderTypeView {
     private OrderConfigDTO mOrderConfig;
 
     @Override void initInjector() {
-        IxberioApplication application = (IxberioApplication) getApplication();
         DaggerActivitiesComponent.builder()
                 .activityModule(new ActivityModule(this))
-                .appComponent(application.getAppComponent())
+                .appComponent(((IxberioApplication) getApplication()).getAppComponent())
                 .build()
                 .inject(this);
     }

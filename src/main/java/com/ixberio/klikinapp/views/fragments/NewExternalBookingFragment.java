@@ -40,10 +40,9 @@ public class NewExternalBookingFragment extends BaseFragment implements NewExter
     }
 
     @Override void initInjector() {
-        IxberioApplication application = (IxberioApplication) getActivity().getApplication();
         DaggerFragmentsComponent.builder()
                 .activityModule(new ActivityModule(getActivity()))
-                .appComponent(application.getAppComponent())
+                .appComponent(((IxberioApplication) getActivity().getApplication()).getAppComponent())
                 .build()
                 .inject(this);
     }
