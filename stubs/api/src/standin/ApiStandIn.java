@@ -124,19 +124,11 @@ public class ApiStandIn {
         }
     }
 
-    /** The commerce as the customer sees it: points, distance, today's promotions. */
+    /** The commerce as the customer sees it: points and today's promotions. */
     private static JsonObject view(JsonObject commerce, JsonObject customer) {
         JsonObject view = commerce.deepCopy();
         view.add("promotions", activeToday(commerce.getAsJsonArray("promotions")));
         view.addProperty("points", pointsAt(customer, commerce.get("id").getAsString()));
-        // Metres from the customer, by the haversine formula.
-        JsonObject from = customer.getAsJsonObject("location");
-        JsonObject to = commerce.getAsJsonObject("location");
-        double lat1 = Math.toRadians(from.get("latitude").getAsDouble());
-        double lat2 = Math.toRadians(to.get("latitude").getAsDouble());
-        double dLng = Math.toRadians(to.get("longitude").getAsDouble() - from.get("longitude").getAsDouble());
-        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        view.addProperty("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
         return view;
     }
 
@@ -189,7 +181,7 @@ public class ApiStandIn {
         JsonArray times = new JsonArray();
         for (JsonElement element : config.getAsJsonArray("openingHours")) {
             JsonObject hours = element.getAsJsonObject();
-            if (hours.get("day").getAsInt() != day.getDayOfWeek().getValue() % 7 + 1) continue;
+            if (!hours.getAsJsonArray("days").contains(new JsonPrimitive(day.getDayOfWeek().getValue() % 7 + 1))) continue;
             LocalTime end = LocalTime.parse(hours.get("to").getAsString());
             for (LocalTime t = LocalTime.parse(hours.get("from").getAsString()); !t.plusMinutes(step).isAfter(end); t = t.plusMinutes(step)) {
                 ZonedDateTime start = ZonedDateTime.of(day, t, zone);

@@ -6,9 +6,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/**
- * A call to the API that works on Schedulers.io() and delivers on the main thread.
- */
 public abstract class Usecase {
 
     protected final ApiService mApiService;

@@ -6,9 +6,6 @@ import com.ixberio.klikinapp.R;
 
 public class DistanceUtils {
 
-    /**
-     * A distance in metres, shown in metres below one kilometre and in kilometres from there on.
-     */
     public static String parseDistance(Resources resources, Double distance) {
         if (distance < 1000) {
             return String.format(resources.getString(R.string.distance_meters), distance.intValue());

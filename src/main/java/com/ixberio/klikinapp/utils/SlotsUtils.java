@@ -5,11 +5,7 @@ import com.annimon.stream.Stream;
 import com.ixberio.klikinapp.model.entities.SlotDTO;
 
 import java.text.DateFormatSymbols;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
+import java.util.*;
 
 public class SlotsUtils {
 

@@ -1,10 +1,7 @@
 package com.ixberio.klikinapp.injector.components;
 
 import com.ixberio.klikinapp.injector.modules.ActivityModule;
-import com.ixberio.klikinapp.views.fragments.CommerceDetailsFragment;
-import com.ixberio.klikinapp.views.fragments.CommerceMoreInfoFragment;
-import com.ixberio.klikinapp.views.fragments.NewExternalBookingFragment;
-import com.ixberio.klikinapp.views.fragments.OrderCategoryDetailsFragment;
+import com.ixberio.klikinapp.views.fragments.*;
 
 import dagger.Component;
 

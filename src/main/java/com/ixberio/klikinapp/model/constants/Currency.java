@@ -4,9 +4,6 @@ import java.text.NumberFormat;
 
 public class Currency {
 
-    /**
-     * Formats an amount with the symbol and decimals of an ISO 4217 code such as "EUR".
-     */
     public static String format(String currencyCode, float amount) {
         NumberFormat format = NumberFormat.getCurrencyInstance();
         format.setCurrency(java.util.Currency.getInstance(currencyCode));

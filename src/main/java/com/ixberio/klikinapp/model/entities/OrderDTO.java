@@ -77,9 +77,6 @@ public class OrderDTO {
         return productIds;
     }
 
-    /**
-     * Adds the product's id to the chosen ones and its price to the amount.
-     */
     public void addProduct(ProductDTO product) {
         productIds.add(product.getId());
         amount += product.getPrice();

@@ -1,6 +1,5 @@
 package com.ixberio.klikinapp.model.entities;
 
-/** A professional who serves a service. */
 public class ResourceDTO {
 
     private String id;

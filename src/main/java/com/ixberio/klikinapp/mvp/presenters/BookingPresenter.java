@@ -5,21 +5,14 @@ import android.widget.Toast;
 
 import com.annimon.stream.Stream;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.domain.bookings.CreateBookingUsecase;
-import com.ixberio.klikinapp.domain.bookings.GetFreeDaysUsecase;
-import com.ixberio.klikinapp.domain.bookings.GetFreeTimesUsecase;
-import com.ixberio.klikinapp.model.entities.BookingDTO;
-import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
+import com.ixberio.klikinapp.domain.bookings.*;
+import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.views.BookingView;
 import com.ixberio.klikinapp.mvp.views.View;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 import javax.inject.Inject;
 

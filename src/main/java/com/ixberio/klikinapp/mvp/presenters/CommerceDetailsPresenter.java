@@ -24,10 +24,6 @@ import javax.inject.Inject;
 import billing.BillingClient;
 import rx.Subscription;
 
-/**
- * Serves a commerce's home, as a details screen or as the single-commerce home: loads the commerce,
- * checks in, and starts what the commerce offers from the activity that shows it.
- */
 public class CommerceDetailsPresenter extends BasePresenter {
 
     private final Activity mActivity;

@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.mvp.presenters;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.*;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;

@@ -1,10 +1,7 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
 import com.ixberio.klikinapp.domain.orders.GetCategoriesUsecase;
-import com.ixberio.klikinapp.model.entities.OrderConfigDTO;
-import com.ixberio.klikinapp.model.entities.OrderDTO;
-import com.ixberio.klikinapp.model.entities.ProductDTO;
-import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.views.NewOrderView;
 import com.ixberio.klikinapp.mvp.views.View;
 

@@ -1,12 +1,7 @@
 package com.ixberio.klikinapp.mvp.presenters;
 
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.model.entities.AddressDTO;
-import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
-import com.ixberio.klikinapp.model.entities.BookingDTO;
-import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.ResourceDTO;
-import com.ixberio.klikinapp.model.entities.ServiceDTO;
+import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.views.ServiceDetailsView;
 
 import javax.inject.Inject;

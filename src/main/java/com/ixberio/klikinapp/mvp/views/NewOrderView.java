@@ -1,8 +1,6 @@
 package com.ixberio.klikinapp.mvp.views;
 
-import com.ixberio.klikinapp.model.entities.OrderDTO;
-import com.ixberio.klikinapp.model.entities.ProductCategoryDTO;
-import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.model.entities.*;
 
 import java.util.List;
 

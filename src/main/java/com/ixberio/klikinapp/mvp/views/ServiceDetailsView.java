@@ -1,8 +1,6 @@
 package com.ixberio.klikinapp.mvp.views;
 
-import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
-import com.ixberio.klikinapp.model.entities.BookingDTO;
-import com.ixberio.klikinapp.model.entities.ResourceDTO;
+import com.ixberio.klikinapp.model.entities.*;
 
 import java.util.List;
 

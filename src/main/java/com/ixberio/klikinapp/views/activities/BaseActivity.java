@@ -3,11 +3,12 @@ package com.ixberio.klikinapp.views.activities;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.ixberio.klikinapp.IxberioApplication;
+import com.ixberio.klikinapp.injector.components.ActivitiesComponent;
+import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
+import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.mvp.presenters.Presenter;
 
-/**
- * Injects, shows and binds the screen, attaches the presenter, then forwards the life cycle to it.
- */
 public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
@@ -34,6 +35,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         getPresenter().onDestroy();
+    }
+
+    ActivitiesComponent activitiesComponent() {
+        return DaggerActivitiesComponent.builder()
+                .activityModule(new ActivityModule(this))
+                .appComponent(((IxberioApplication) getApplication()).getAppComponent())
+                .build();
     }
 
     abstract void initInjector();

@@ -6,10 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.CalendarView;
 
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.GregorianCalendar;
-import java.util.List;
+import java.util.*;
 
 /** Only an available day (a local midnight) can be picked; it comes back as SELECTED_DATE. */
 public class CalendarActivity extends AppCompatActivity implements CalendarView.OnDateChangeListener {

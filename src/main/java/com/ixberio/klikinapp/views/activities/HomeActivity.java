@@ -3,10 +3,7 @@ package com.ixberio.klikinapp.views.activities;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
-import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.mvp.presenters.HomePresenter;
 import com.ixberio.klikinapp.mvp.views.HomeView;
@@ -16,10 +13,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * The launcher: the list of commerces, or the home of the one commerce that the setting
- * single_commerce_id names.
- */
 public class HomeActivity extends BaseActivity implements HomeView {
 
     @Inject
@@ -29,12 +22,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
 
     @Override
     void initInjector() {
-        IxberioApplication application = (IxberioApplication) getApplication();
-        DaggerActivitiesComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .appComponent(application.getAppComponent())
-                .build()
-                .inject(this);
+        activitiesComponent().inject(this);
     }
 
     @Override

@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
-import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.model.constants.Currency;
 import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.presenters.NewOrderPresenter;
@@ -25,10 +22,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * The order catalogue: category fragments stacked in one container, the order's amount and the
- * promotions that can be chosen for it.
- */
 public class NewOrderActivity extends BaseActivity implements NewOrderView {
 
     private static final String ORDER_EXTRA = "extra.order";
@@ -63,12 +56,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderView {
 
     @Override
     void initInjector() {
-        IxberioApplication application = (IxberioApplication) getApplication();
-        DaggerActivitiesComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .appComponent(application.getAppComponent())
-                .build()
-                .inject(this);
+        activitiesComponent().inject(this);
     }
 
     @Override

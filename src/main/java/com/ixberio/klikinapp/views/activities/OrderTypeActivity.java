@@ -4,21 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.annimon.stream.Stream;
 import com.google.gson.Gson;
-import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
-import com.ixberio.klikinapp.injector.modules.ActivityModule;
-import com.ixberio.klikinapp.model.entities.CommerceRequestDTO;
-import com.ixberio.klikinapp.model.entities.DeliveryAreaDTO;
-import com.ixberio.klikinapp.model.entities.OrderConfigDTO;
-import com.ixberio.klikinapp.model.entities.OrderDTO;
-import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.presenters.OrderTypePresenter;
 import com.ixberio.klikinapp.mvp.views.OrderTypeView;
 
@@ -43,11 +34,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTypeView {
     private OrderConfigDTO mOrderConfig;
 
     @Override void initInjector() {
-        DaggerActivitiesComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .appComponent(((IxberioApplication) getApplication()).getAppComponent())
-                .build()
-                .inject(this);
+        activitiesComponent().inject(this);
     }
 
     @Override void initUi() {

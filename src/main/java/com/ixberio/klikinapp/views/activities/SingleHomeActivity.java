@@ -5,16 +5,11 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayout;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
-import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.injector.components.DaggerActivitiesComponent;
-import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.model.entities.CommerceDTO;
 import com.ixberio.klikinapp.model.entities.PromotionDTO;
 import com.ixberio.klikinapp.mvp.presenters.CommerceDetailsPresenter;
@@ -23,9 +18,6 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
-/**
- * The home of the app when it serves one commerce (the setting single_commerce_id).
- */
 public class SingleHomeActivity extends BaseActivity implements CommerceDetailsView {
 
     private static final String COMMERCE_ID_EXTRA = "extra.commerce.id";
@@ -50,12 +42,7 @@ public class SingleHomeActivity extends BaseActivity implements CommerceDetailsV
 
     @Override
     void initInjector() {
-        IxberioApplication application = (IxberioApplication) getApplication();
-        DaggerActivitiesComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .appComponent(application.getAppComponent())
-                .build()
-                .inject(this);
+        activitiesComponent().inject(this);
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.views.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.ixberio.klikinapp.R;

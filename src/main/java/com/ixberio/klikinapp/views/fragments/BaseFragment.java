@@ -2,18 +2,16 @@ package com.ixberio.klikinapp.views.fragments;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import butterknife.ButterKnife;
 
+import com.ixberio.klikinapp.IxberioApplication;
+import com.ixberio.klikinapp.injector.components.DaggerFragmentsComponent;
+import com.ixberio.klikinapp.injector.components.FragmentsComponent;
+import com.ixberio.klikinapp.injector.modules.ActivityModule;
 import com.ixberio.klikinapp.mvp.presenters.Presenter;
 
-/**
- * Injects, inflates and binds the fragment and attaches its presenter before onViewCreated, then
- * forwards the life cycle to the presenter.
- */
 public abstract class BaseFragment extends Fragment {
 
     @Override
@@ -41,6 +39,13 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         getPresenter().onDestroy();
+    }
+
+    FragmentsComponent fragmentsComponent() {
+        return DaggerFragmentsComponent.builder()
+                .activityModule(new ActivityModule(getActivity()))
+                .appComponent(((IxberioApplication) getActivity().getApplication()).getAppComponent())
+                .build();
     }
 
     abstract int getFragmentLayout();

@@ -5,20 +5,12 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
-import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.injector.components.DaggerFragmentsComponent;
-import com.ixberio.klikinapp.injector.modules.ActivityModule;
-import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.PhotoDTO;
-import com.ixberio.klikinapp.model.entities.PromotionDTO;
+import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.presenters.CommerceDetailsPresenter;
 import com.ixberio.klikinapp.mvp.views.CommerceDetailsView;
 import com.ixberio.klikinapp.views.adapters.FeaturesListAdapter;
@@ -62,12 +54,7 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
 
     @Override
     void initInjector() {
-        IxberioApplication application = (IxberioApplication) getActivity().getApplication();
-        DaggerFragmentsComponent.builder()
-                .activityModule(new ActivityModule(getActivity()))
-                .appComponent(application.getAppComponent())
-                .build()
-                .inject(this);
+        fragmentsComponent().inject(this);
     }
 
     @Override
@@ -92,9 +79,6 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
         mProgressView.setVisibility(View.GONE);
     }
 
-    /**
-     * Several photos show in the slider, else the first photo or the logo in the header.
-     */
     @Override
     public void showCommerce(CommerceDTO commerce) {
         getActivity().setTitle(commerce.getName());

@@ -7,13 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.ixberio.klikinapp.IxberioApplication;
 import com.ixberio.klikinapp.R;
-import com.ixberio.klikinapp.injector.components.DaggerFragmentsComponent;
-import com.ixberio.klikinapp.injector.modules.ActivityModule;
-import com.ixberio.klikinapp.model.entities.BookingConfigDTO;
-import com.ixberio.klikinapp.model.entities.CommerceDTO;
-import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
+import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.presenters.NewExternalBookingPresenter;
 import com.ixberio.klikinapp.mvp.views.NewExternalBookingView;
 import com.ixberio.klikinapp.views.activities.CalendarActivity;
@@ -40,11 +35,7 @@ public class NewExternalBookingFragment extends BaseFragment implements NewExter
     }
 
     @Override void initInjector() {
-        DaggerFragmentsComponent.builder()
-                .activityModule(new ActivityModule(getActivity()))
-                .appComponent(((IxberioApplication) getActivity().getApplication()).getAppComponent())
-                .build()
-                .inject(this);
+        fragmentsComponent().inject(this);
     }
 
     @Override void initPresenter() {
