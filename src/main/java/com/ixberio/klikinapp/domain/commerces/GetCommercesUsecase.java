@@ -20,4 +20,8 @@ public class GetCommercesUsecase extends Usecase {
     public Observable<List<CommerceDTO>> execute(String customerId) {
         return schedule(mApiService.getCommerces(customerId));
     }
+
+    public Observable<CommerceDTO> executeById(String commerceId, String customerId) {
+        return schedule(mApiService.getCommerce(commerceId, customerId));
+    }
 }

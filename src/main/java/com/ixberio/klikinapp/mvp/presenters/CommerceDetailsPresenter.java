@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.annimon.stream.Stream;
 import com.ixberio.klikinapp.R;
 import com.ixberio.klikinapp.domain.commerces.CheckinUsecase;
-import com.ixberio.klikinapp.domain.commerces.GetCommerceUsecase;
+import com.ixberio.klikinapp.domain.commerces.GetCommercesUsecase;
 import com.ixberio.klikinapp.model.entities.*;
 import com.ixberio.klikinapp.mvp.views.CommerceDetailsView;
 import com.ixberio.klikinapp.mvp.views.View;
@@ -27,7 +27,7 @@ import rx.Subscription;
 public class CommerceDetailsPresenter extends BasePresenter {
 
     private final Activity mActivity;
-    private final GetCommerceUsecase mGetCommerceUsecase;
+    private final GetCommercesUsecase mGetCommercesUsecase;
     private final CheckinUsecase mCheckinUsecase;
 
     private CommerceDetailsView mView;
@@ -35,9 +35,9 @@ public class CommerceDetailsPresenter extends BasePresenter {
     private Subscription mSubscription;
 
     @Inject
-    public CommerceDetailsPresenter(Activity activity, GetCommerceUsecase getCommerceUsecase, CheckinUsecase checkinUsecase) {
+    public CommerceDetailsPresenter(Activity activity, GetCommercesUsecase getCommercesUsecase, CheckinUsecase checkinUsecase) {
         mActivity = activity;
-        mGetCommerceUsecase = getCommerceUsecase;
+        mGetCommercesUsecase = getCommercesUsecase;
         mCheckinUsecase = checkinUsecase;
     }
 
@@ -53,7 +53,7 @@ public class CommerceDetailsPresenter extends BasePresenter {
 
     public void setCommerceId(String commerceId) {
         mView.showProgress();
-        mSubscription = mGetCommerceUsecase.execute(commerceId, IxberioSession.getInstance().getCustomer().getId()).subscribe(commerce -> {
+        mSubscription = mGetCommercesUsecase.executeById(commerceId, IxberioSession.getInstance().getCustomer().getId()).subscribe(commerce -> {
             mCommerce = commerce;
             mView.hideProgress();
             mView.showCommerce(commerce);

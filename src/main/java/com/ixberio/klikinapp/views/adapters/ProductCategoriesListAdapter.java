@@ -2,7 +2,8 @@ package com.ixberio.klikinapp.views.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.*;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixberio.klikinapp.R;
@@ -10,7 +11,7 @@ import com.ixberio.klikinapp.model.entities.ProductCategoryDTO;
 
 import java.util.List;
 
-public class ProductCategoriesListAdapter extends RecyclerView.Adapter<ProductCategoriesListAdapter.CategoryHolder> {
+public class ProductCategoriesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private List<ProductCategoryDTO> mProductCategories;
@@ -27,30 +28,20 @@ public class ProductCategoriesListAdapter extends RecyclerView.Adapter<ProductCa
     }
 
     @Override
-    public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_product_category_item, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_product_category_item, parent, false)) {};
     }
 
     @Override
-    public void onBindViewHolder(CategoryHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductCategoryDTO category = mProductCategories.get(position);
-        holder.mNameTextView.setText(category.getName());
+        ((TextView) holder.itemView).setText(category.getName());
         holder.itemView.setOnClickListener(v -> mListener.onCategorySelected(category));
     }
 
     @Override
     public int getItemCount() {
         return mProductCategories.size();
-    }
-
-    class CategoryHolder extends RecyclerView.ViewHolder {
-
-        TextView mNameTextView;
-
-        CategoryHolder(View itemView) {
-            super(itemView);
-            mNameTextView = (TextView) itemView.findViewById(R.id.category_name_text_view);
-        }
     }
 
     public interface CategorySelectedListener {
