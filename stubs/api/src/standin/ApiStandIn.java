@@ -17,7 +17,7 @@ import java.util.*;
  * com.sun.net.httpserver) that answers the calls of the app's ApiService from a JSON data file,
  * computing each answer from the data; bookings and check-ins are kept in memory while it runs.
  *
- * Start: java standin.ApiStandIn [data file, stubs/api/data.json] [port, 8089]
+ * Started at 127.0.0.1:8089 with the data of stubs/api/data.json by main (see the README).
  */
 public class ApiStandIn {
 
@@ -25,7 +25,7 @@ public class ApiStandIn {
     private final Set<String> mBooked = new HashSet<>();
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? args[0] : "stubs/api/data.json", args.length > 1 ? Integer.parseInt(args[1]) : 8089);
+        start("stubs/api/data.json", 8089);
         System.out.println("API stand-in listening");
     }
 

@@ -141,30 +141,10 @@ public class CommerceDetailsPresenter extends BasePresenter {
         mActivity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + mCommerce.getContact().getEmail())));
     }
 
-    public void showWebSite() {
-        showPage(mCommerce.getContact().getWeb());
-    }
-
-    public void showFacebookSite() {
-        showPage(mCommerce.getSocial().getFacebook());
-    }
-
-    public void showTwitterSite() {
-        showPage(mCommerce.getSocial().getTwitter());
-    }
-
-    public void showTripadvisorPage() {
-        showPage(mCommerce.getSocial().getTripadvisor());
-    }
-
-    public void showInstagramPage() {
-        showPage(mCommerce.getSocial().getInstagram());
-    }
-
     /**
      * A page the commerce lacks opens nothing; a bare host is opened over http.
      */
-    private void showPage(String url) {
+    public void showPage(String url) {
         if (url == null || url.equals("")) return;
         String finalUrl = url.startsWith("http://") || url.startsWith("https://") ? url : "http://" + url;
         mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)));

@@ -47,6 +47,8 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
     @Inject
     CommerceDetailsPresenter mPresenter;
 
+    private CommerceDTO mCommerce;
+
     @Override
     int getFragmentLayout() {
         return R.layout.fragment_commerce_details;
@@ -81,6 +83,7 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
 
     @Override
     public void showCommerce(CommerceDTO commerce) {
+        mCommerce = commerce;
         getActivity().setTitle(commerce.getName());
         if (commerce.getPhotos() != null && commerce.getPhotos().size() > 1) {
             mHeaderImageView.setVisibility(View.GONE);
@@ -159,22 +162,22 @@ public class CommerceDetailsFragment extends BaseFragment implements CommerceDet
     }
 
     void showWebSite() {
-        mPresenter.showWebSite();
+        mPresenter.showPage(mCommerce.getContact().getWeb());
     }
 
     void showFacebookSite() {
-        mPresenter.showFacebookSite();
+        mPresenter.showPage(mCommerce.getSocial().getFacebook());
     }
 
     void showTwitterSite() {
-        mPresenter.showTwitterSite();
+        mPresenter.showPage(mCommerce.getSocial().getTwitter());
     }
 
     void showTripadvisorPage() {
-        mPresenter.showTripadvisorPage();
+        mPresenter.showPage(mCommerce.getSocial().getTripadvisor());
     }
 
     void showInstagramPage() {
-        mPresenter.showInstagramPage();
+        mPresenter.showPage(mCommerce.getSocial().getInstagram());
     }
 }
