@@ -7,8 +7,7 @@ public class BookingConfigDTO {
 
     private String type;
     private List<ServiceDTO> services;
-    private int maxDays;
-    private int maxPax;
+    private int maxDays, maxPax;
     private String generalConditions;
 
     public String getType() {

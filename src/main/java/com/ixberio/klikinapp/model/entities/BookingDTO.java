@@ -2,30 +2,17 @@ package com.ixberio.klikinapp.model.entities;
 
 public class BookingDTO {
 
-    private String commerceId;
-    private String customerId;
-    private String serviceId;
-    private String serviceName;
-    private String resourceId;
-    private String resourceName;
-    private String date;
-    private String time;
+    private String commerceId, customerId;
+    private String serviceId, serviceName;
+    private String resourceId, resourceName;
+    private String date, time;
     private float price;
     private String currency;
-    private String name;
-    private String phone;
-    private String comments;
+    private String name, phone, comments;
     private int pax;
 
-    private BookingDTO(String commerceId, String date, String time) {
-        this.commerceId = commerceId;
-        this.customerId = IxberioSession.getInstance().getCustomer().getId();
-        this.date = date;
-        this.time = time;
-    }
-
     public BookingDTO(String commerceId, String date, String time, ServiceDTO service, ResourceDTO resource, String currency) {
-        this(commerceId, date, time);
+        this(commerceId, date, time, null, null, null, 0);
         serviceId = service.getId();
         serviceName = service.getName();
         resourceId = resource.getId();
@@ -35,7 +22,10 @@ public class BookingDTO {
     }
 
     public BookingDTO(String commerceId, String date, String time, String name, String phone, String comments, int pax) {
-        this(commerceId, date, time);
+        this.commerceId = commerceId;
+        customerId = IxberioSession.getInstance().getCustomer().getId();
+        this.date = date;
+        this.time = time;
         this.name = name;
         this.phone = phone;
         this.comments = comments;

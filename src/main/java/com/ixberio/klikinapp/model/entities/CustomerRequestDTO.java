@@ -2,8 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class CustomerRequestDTO {
 
-    private String fullName;
-    private String phone;
+    private String fullName, phone;
 
     public void setFullName(String fullName) {
         this.fullName = fullName;

@@ -2,8 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class DeliveryAreaDTO {
 
-    private String code;
-    private String name;
+    private String code, name;
 
     public String getCode() {
         return code;

@@ -6,11 +6,8 @@ import java.util.List;
 
 public class OrderConfigDTO {
 
-    private boolean deliveryEnabled;
-    private boolean takeAwayEnabled;
-    private boolean onSiteEnabled;
-    private boolean askDeliveryTime;
-    private boolean tableNumberAvailable;
+    private boolean deliveryEnabled, takeAwayEnabled, onSiteEnabled;
+    private boolean askDeliveryTime, tableNumberAvailable;
     private String deliveryAreaType;
     private List<String> deliveryAreaZips;
     private List<DeliveryAreaDTO> deliveryAreas;

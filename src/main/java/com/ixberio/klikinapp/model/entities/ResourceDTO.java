@@ -2,8 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class ResourceDTO {
 
-    private String id;
-    private String name;
+    private String id, name;
 
     public String getId() {
         return id;

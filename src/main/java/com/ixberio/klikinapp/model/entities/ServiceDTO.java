@@ -4,9 +4,7 @@ import java.util.List;
 
 public class ServiceDTO {
 
-    private String id;
-    private String name;
-    private String description;
+    private String id, name, description;
     private int duration;
     private float price;
     private List<ResourceDTO> resources;

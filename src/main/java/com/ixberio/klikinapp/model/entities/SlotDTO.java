@@ -5,8 +5,7 @@ public class SlotDTO {
 
     private String type;
     private int day;
-    private String from;
-    private String to;
+    private String from, to;
 
     public String getType() {
         return type;

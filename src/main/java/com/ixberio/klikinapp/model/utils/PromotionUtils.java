@@ -33,6 +33,6 @@ public class PromotionUtils {
     }
 
     private static Stream<PromotionDTO> filter(List<PromotionDTO> promotions, String type) {
-        return Stream.ofNullable((Iterable<PromotionDTO>) promotions).filter(promotion -> type.equals(promotion.getType()));
+        return Stream.ofNullable(promotions).filter(promotion -> type.equals(promotion.getType()));
     }
 }

@@ -18,10 +18,7 @@ import javax.inject.Inject;
 
 import rx.functions.Action1;
 
-/**
- * The free days (local midnights) and times of mServiceId with mResourceId, or of the commerce's
- * own form when both are null.
- */
+/** Free days (local midnights) and times of mServiceId with mResourceId, or of the commerce's form if both are null. */
 public abstract class BookingPresenter<V extends BookingView> extends BasePresenter {
 
     @Inject Context mContext;
@@ -34,12 +31,16 @@ public abstract class BookingPresenter<V extends BookingView> extends BasePresen
     private List<SlotTimeValueDTO> mTimes;
     V mView;
     CommerceDTO mCommerce;
-    int mMaxDays;
+    BookingConfigDTO mConfig;
     String mServiceId, mResourceId, mDay, mTime;
 
     @SuppressWarnings("unchecked")
     @Override public void attachView(View view) {
         mView = (V) view;
+    }
+
+    public void setConfig(BookingConfigDTO config) {
+        mConfig = config;
     }
 
     void loadFreeDays() {
@@ -52,7 +53,7 @@ public abstract class BookingPresenter<V extends BookingView> extends BasePresen
     public void showCalendar() {
         if (mFreeDays == null) return;
         Calendar max = Calendar.getInstance();
-        max.add(Calendar.DATE, mMaxDays - 1);
+        max.add(Calendar.DATE, mConfig.getMaxDays() - 1);
         mView.showCalendar(mFreeDays, mDay == null ? null : toDate(mDay), new Date(), max.getTime());
     }
 

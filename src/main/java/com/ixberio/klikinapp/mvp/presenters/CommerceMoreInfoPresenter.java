@@ -14,19 +14,17 @@ import javax.inject.Inject;
 public class CommerceMoreInfoPresenter extends BasePresenter implements OnMapReadyCallback {
 
     private CommerceMoreInfoView mView;
-    private CommerceDTO mCommerce;
+    private LatLng mPlace;
 
-    @Inject
-    public CommerceMoreInfoPresenter() {
+    @Inject public CommerceMoreInfoPresenter() {
     }
 
-    @Override
-    public void attachView(View view) {
+    @Override public void attachView(View view) {
         mView = (CommerceMoreInfoView) view;
     }
 
     public void setCurrentCommerce(CommerceDTO commerce) {
-        mCommerce = commerce;
+        mPlace = new LatLng(commerce.getLocation().getLatitude(), commerce.getLocation().getLongitude());
         mView.setToolbar(commerce.getName(), commerce.getAddress().getStreet() + " - "
                 + commerce.getAddress().getZip() + " " + commerce.getAddress().getCity());
         mView.showDescription(commerce.getDescription());
@@ -38,10 +36,8 @@ public class CommerceMoreInfoPresenter extends BasePresenter implements OnMapRea
         mView.showFeatures(commerce.getFeatures());
     }
 
-    @Override
-    public void onMapReady(GoogleMap googleMap) {
-        LatLng place = new LatLng(mCommerce.getLocation().getLatitude(), mCommerce.getLocation().getLongitude());
-        googleMap.addMarker(new MarkerOptions().position(place));
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 15));
+    @Override public void onMapReady(GoogleMap googleMap) {
+        googleMap.addMarker(new MarkerOptions().position(mPlace));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mPlace, 15));
     }
 }

@@ -9,14 +9,13 @@ import javax.inject.Inject;
 
 public class NewExternalBookingPresenter extends BookingPresenter<NewExternalBookingView> {
 
-    @Inject
-    public NewExternalBookingPresenter() {
+    @Inject public NewExternalBookingPresenter() {
     }
 
     public void setCommerce(CommerceDTO commerce) {
         mCommerce = commerce;
-        mMaxDays = commerce.getBookingConfig().getMaxDays();
-        mView.setConfig(commerce.getBookingConfig());
+        setConfig(commerce.getBookingConfig());
+        mView.setConfig(mConfig);
         loadFreeDays();
     }
 

@@ -8,23 +8,16 @@ import javax.inject.Inject;
 
 public class ServiceDetailsPresenter extends BookingPresenter<ServiceDetailsView> {
 
-    private BookingConfigDTO mConfig;
     private ServiceDTO mService;
     private ResourceDTO mResource;
 
-    @Inject
-    public ServiceDetailsPresenter() {
+    @Inject public ServiceDetailsPresenter() {
     }
 
     public void setCommerce(CommerceDTO commerce) {
         mCommerce = commerce;
         AddressDTO address = commerce.getAddress();
         mView.setToolbar(commerce.getName(), address.getStreet() + " - " + address.getZip() + " " + address.getCity());
-    }
-
-    public void setConfig(BookingConfigDTO config) {
-        mConfig = config;
-        mMaxDays = config.getMaxDays();
     }
 
     public void setService(ServiceDTO service) {

@@ -8,10 +8,7 @@ import java.util.List;
 public interface BookingView extends View {
 
     void setDay(String day);
-
     void setTime(String time);
-
     void showCalendar(List<Date> availableDays, Date selectedDate, Date minDate, Date maxDate);
-
     void showTimePickerDialog(List<SlotTimeValueDTO> timeSlots, String timeSlotBooked);
 }

@@ -11,16 +11,13 @@ import com.ixberio.klikinapp.views.fragments.CommerceMoreInfoFragment;
 
 public class CommerceMoreInfoActivity extends AppCompatActivity {
 
-    private static final String COMMERCE_EXTRA = "extra.commerce";
-
     public static Intent newIntent(Context context, CommerceDTO commerce) {
-        return new Intent(context, CommerceMoreInfoActivity.class).putExtra(COMMERCE_EXTRA, new Gson().toJson(commerce));
+        return new Intent(context, CommerceMoreInfoActivity.class).putExtra("commerce", new Gson().toJson(commerce));
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                CommerceMoreInfoFragment.newInstance(getIntent().getStringExtra(COMMERCE_EXTRA))).commit();
+                CommerceMoreInfoFragment.newInstance(getIntent().getStringExtra("commerce"))).commit();
     }
 }

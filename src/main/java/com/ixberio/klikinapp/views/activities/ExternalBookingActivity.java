@@ -17,8 +17,6 @@ public class ExternalBookingActivity extends AppCompatActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewExternalBookingFragment()).commit();
-        }
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewExternalBookingFragment()).commit();
     }
 }

@@ -17,12 +17,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/** In change mode the choice comes back as TYPE_EXTRA, NAME_EXTRA and TABLE_EXTRA. */
 public class OrderTypeActivity extends BaseActivity implements OrderTypeView {
 
-    public static final String TYPE_EXTRA = "extra.type";
-    public static final String NAME_EXTRA = "extra.name";
-    public static final String TABLE_EXTRA = "extra.table";
+    public static final String TYPE_EXTRA = "type";
+    public static final String NAME_EXTRA = "name";
+    public static final String TABLE_EXTRA = "table";
 
     public static Intent newIntent(Context context, CommerceRequestDTO commerce, OrderConfigDTO orderConfig, boolean changeMode) {
         return new Intent(context, OrderTypeActivity.class).putExtra("commerce", new Gson().toJson(commerce))
@@ -103,7 +102,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderTypeView {
 
     @Override public void showTableDialog(boolean tableNumberAvailable) {
         EditText table = field(R.string.order_table);
-        table.setVisibility(tableNumberAvailable ? View.VISIBLE : View.GONE);
+        if (!tableNumberAvailable) table.setVisibility(View.GONE);
         showDialog(R.string.order_on_site, () -> mPresenter.continueFlow("", "", table.getText().toString()), table);
     }
 

@@ -2,21 +2,16 @@ package com.ixberio.klikinapp.views.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.ixberio.klikinapp.R;
 
 import java.util.List;
 
 public class FeaturesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private Context mContext;
     private List<String> mFeatures;
 
     public FeaturesListAdapter(Context context, List<String> features) {
-        mContext = context;
         mFeatures = features;
     }
 
@@ -24,18 +19,15 @@ public class FeaturesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mFeatures = features;
     }
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_feature_item, parent, false)) {};
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
     }
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(mFeatures.get(position));
     }
 
-    @Override
-    public int getItemCount() {
+    @Override public int getItemCount() {
         return mFeatures == null ? 0 : mFeatures.size();
     }
 }

@@ -3,7 +3,6 @@ package com.ixberio.klikinapp.views.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** Counts from 1. */
 public class NumberPicker extends android.widget.NumberPicker {
 
     public NumberPicker(Context context, AttributeSet attrs) {

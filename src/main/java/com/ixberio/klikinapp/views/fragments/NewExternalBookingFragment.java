@@ -20,7 +20,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/** The booking form of the commerce in its activity's intent. */
 public class NewExternalBookingFragment extends BaseFragment implements NewExternalBookingView, SlotSelectionDialog.SlotSelectionListener {
 
     @Inject NewExternalBookingPresenter mPresenter;

@@ -17,9 +17,7 @@ public class ResourceSelectionDialog extends DialogFragment {
     }
 
     public static ResourceSelectionDialog newInstance(int theme, int title, List<ResourceDTO> resources) {
-        ResourceSelectionDialog dialog = new ResourceSelectionDialog();
-        dialog.setArguments(SlotSelectionDialog.getArgs(theme, title, resources));
-        return dialog;
+        return SlotSelectionDialog.withArgs(new ResourceSelectionDialog(), title, resources);
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -12,10 +12,7 @@ import com.ixberio.klikinapp.model.entities.SlotTimeValueDTO;
 import java.util.Date;
 import java.util.List;
 
-/**
- * The free times to choose from, the booked one checked; the chosen one goes to the parent
- * fragment, or to the activity when there is none.
- */
+/** Free times, the booked one checked; the choice goes to the parent fragment, else to the activity. */
 public class SlotSelectionDialog extends DialogFragment {
 
     public interface SlotSelectionListener {
@@ -23,23 +20,21 @@ public class SlotSelectionDialog extends DialogFragment {
     }
 
     public static SlotSelectionDialog newInstance(int theme, int title, List<SlotTimeValueDTO> timeSlots, String timeSlotBooked) {
-        SlotSelectionDialog dialog = new SlotSelectionDialog();
-        dialog.setArguments(getArgs(theme, title, timeSlots));
+        SlotSelectionDialog dialog = withArgs(new SlotSelectionDialog(), title, timeSlots);
         dialog.getArguments().putString("booked", timeSlotBooked);
         return dialog;
     }
 
-    static Bundle getArgs(int theme, int title, List<?> items) {
+    static <T extends DialogFragment> T withArgs(T dialog, int title, List<?> items) {
         Bundle args = new Bundle();
-        args.putInt("theme", theme);
         args.putInt("title", title);
         args.putString("items", new Gson().toJson(items));
-        return args;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     static AlertDialog.Builder builder(DialogFragment dialog) {
-        Bundle args = dialog.getArguments();
-        return new AlertDialog.Builder(dialog.getActivity(), args.getInt("theme")).setTitle(args.getInt("title"));
+        return new AlertDialog.Builder(dialog.getActivity()).setTitle(dialog.getArguments().getInt("title"));
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
