@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class AddressDTO {
 
-    private String street;
-    private String zip;
-    private String city;
+    private String street, zip, city;
 
     public String getStreet() {
         return street;

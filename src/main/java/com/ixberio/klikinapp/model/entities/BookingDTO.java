@@ -2,13 +2,10 @@ package com.ixberio.klikinapp.model.entities;
 
 public class BookingDTO {
 
-    private String commerceId, customerId;
-    private String serviceId, serviceName;
-    private String resourceId, resourceName;
+    private String commerceId, customerId, serviceId, serviceName, resourceId, resourceName;
     private String date, time;
     private float price;
-    private String currency;
-    private String name, phone, comments;
+    private String currency, name, phone, comments;
     private int pax;
 
     public BookingDTO(String commerceId, String date, String time, ServiceDTO service, ResourceDTO resource, String currency) {

@@ -4,12 +4,7 @@ import java.util.List;
 
 public class CommerceDTO {
 
-    private String id;
-    private String name;
-    private String category;
-    private String description;
-    private String timetable;
-    private String currency;
+    private String id, name, category, description, timetable, currency;
     private int points;
     private boolean favorite;
     private Double distance;

@@ -2,8 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class CommerceRequestDTO {
 
-    private String id;
-    private String name;
+    private String id, name;
 
     public CommerceRequestDTO(String id, String name) {
         this.id = id;

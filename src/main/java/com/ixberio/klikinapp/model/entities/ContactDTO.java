@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class ContactDTO {
 
-    private String web;
-    private String phone;
-    private String email;
+    private String web, phone, email;
 
     public String getWeb() {
         return web;

@@ -2,8 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class LocationDTO {
 
-    private double latitude;
-    private double longitude;
+    private double latitude, longitude;
 
     public double getLatitude() {
         return latitude;

@@ -13,8 +13,7 @@ public class OrderConfigDTO {
     private List<DeliveryAreaDTO> deliveryAreas;
     private DailyDiscountsDTO dailyDiscounts;
     private List<SlotDTO> slots;
-    private String timezone;
-    private String currency;
+    private String timezone, currency;
 
     public String getCurrency() {
         return currency;

@@ -6,11 +6,9 @@ import java.util.List;
 public class OrderDTO {
 
     private CommerceRequestDTO commerce;
-    private String commerceId;
-    private String delivery;
+    private String commerceId, delivery;
     private DeliveryAreaDTO deliveryArea;
-    private String selectedZip;
-    private String tableNumber;
+    private String selectedZip, tableNumber;
     private CustomerRequestDTO customer;
     private float amount;
     private String currency;

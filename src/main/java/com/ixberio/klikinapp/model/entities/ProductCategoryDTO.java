@@ -4,8 +4,7 @@ import java.util.List;
 
 public class ProductCategoryDTO {
 
-    private String id;
-    private String name;
+    private String id, name;
     private List<ProductCategoryDTO> subcategories;
 
     public String getId() {

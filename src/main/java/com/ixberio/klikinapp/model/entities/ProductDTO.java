@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class ProductDTO {
 
-    private String id;
-    private String name;
-    private String description;
+    private String id, name, description;
     private float price;
 
     public String getId() {

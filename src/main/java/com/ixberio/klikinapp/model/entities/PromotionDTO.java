@@ -2,9 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class PromotionDTO {
 
-    private String id;
-    private String title;
-    private String description;
+    private String id, title, description;
     private float minOrderGiftAmount;
     private String type;
     private int orderFirstDiscount;

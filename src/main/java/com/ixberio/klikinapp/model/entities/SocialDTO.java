@@ -2,10 +2,7 @@ package com.ixberio.klikinapp.model.entities;
 
 public class SocialDTO {
 
-    private String facebook;
-    private String twitter;
-    private String tripadvisor;
-    private String instagram;
+    private String facebook, twitter, tripadvisor, instagram;
 
     public String getFacebook() {
         return facebook;

@@ -7,6 +7,5 @@ import java.util.List;
 public interface NewOrderView extends View {
 
     void showRootCategories(String title, String orderType, List<ProductCategoryDTO> categories);
-
     void showOrder(OrderDTO order, List<PromotionDTO> promotions);
 }
