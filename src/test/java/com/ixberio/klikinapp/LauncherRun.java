@@ -3,7 +3,6 @@ package com.ixberio.klikinapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.annotation.*;
@@ -19,15 +18,13 @@ public class LauncherRun extends StandIn {
     public void launch() throws Exception {
         Activity a = null;
         for (Intent i = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()); i != null; i = next(a)) {
-            a = run(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+            a = run((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
         }
-        View s = a.getWindow().getDecorView();
+        var s = a.getWindow().getDecorView();
         waitFor(() -> texts(s).size() > 3);
         texts(s).forEach(System.out::println);
-        Bitmap b = Bitmap.createBitmap(s.getWidth(), s.getHeight(), Bitmap.Config.ARGB_8888);
+        var b = Bitmap.createBitmap(s.getWidth(), s.getHeight(), Bitmap.Config.ARGB_8888);
         s.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/launcher.png"));
     }
 }

@@ -1,7 +1,7 @@
 package com.ixberio.klikinapp;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
@@ -25,26 +25,28 @@ import java.util.function.BooleanSupplier;
 
 import standin.ApiStandIn;
 
-/** Base of the tests: the API stand-in of stubs/api, started once per run at api_url; helpers. */
+/** Base of the tests: starts the API stand-in (stubs/api) at api_url; helpers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandIn {
 
     public static final Gson GSON = new Gson();
-    private static ApiStandIn sApi;
+
+    {
+        start();
+    }
 
     public static void start() {
         try {
-            if (sApi == null) sApi = ApiStandIn.start("stubs/api/data.json", 8089);
-        } catch (BindException startedInAnotherSandbox) {
+            ApiStandIn.start("stubs/api/data.json", 8089);
         } catch (IOException e) {
-            throw new AssertionError(e);
+            assertTrue(e.toString(), e instanceof BindException);
         }
     }
 
-    /** Idles the main looper, where answers arrive, until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); LockSupport.parkNanos(10000000)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");
+    /** Idles the main looper, where answers arrive, until c holds. */
+    public static void waitFor(BooleanSupplier c) {
+        for (int n = 0; !c.getAsBoolean(); LockSupport.parkNanos(10000000)) {
+            assertTrue("no answer in time", n++ < 1000);
             idle();
         }
     }
@@ -58,7 +60,6 @@ public abstract class StandIn {
     }
 
     public <T extends Activity> T run(Class<T> c, Intent i) {
-        start();
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
@@ -72,54 +73,58 @@ public abstract class StandIn {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Hands b's result back to a, which started b by the intent. */
+    /** Hands b's result back to a, which started b by i. */
     public void back(Activity a, Intent i, Activity b) {
         shadowOf(a).receiveResult(i, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
     }
 
     /** Lays out the list; returns its holder at p, or null. */
-    public <T extends RecyclerView.ViewHolder> T item(View list, int p) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return (T) ((RecyclerView) list).findViewHolderForAdapterPosition(p);
+    public <T extends RecyclerView.ViewHolder> T item(View l, int p) {
+        l.measure(0, 0);
+        l.layout(0, 0, 1080, 1920);
+        return (T) ((RecyclerView) l).findViewHolderForAdapterPosition(p);
     }
 
     public String text(View v) {
         return ((TextView) v).getText().toString();
     }
 
-    public void vis(int visibility, View... views) {
-        for (View v : views) assertEquals(visibility, v.getVisibility());
+    public void vis(int v, View... views) {
+        for (View w : views) assertEquals(v, w.getVisibility());
     }
 
     /** The tree's visible views, depth first. */
     public List<View> views(View v) {
-        List<View> l = new ArrayList<>();
+        var l = new ArrayList<View>();
         if (v.getVisibility() != View.VISIBLE) return l;
         l.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) l.addAll(views(((ViewGroup) v).getChildAt(i)));
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) l.addAll(views(g.getChildAt(i)));
         return l;
     }
 
     public List<String> texts(View v) {
-        List<String> l = new ArrayList<>();
-        for (View t : views(v)) if (t instanceof TextView && ((TextView) t).length() > 0) l.add(text(t));
-        return l;
+        return views(v).stream().filter(t -> t instanceof TextView x && x.length() > 0).map(this::text).toList();
     }
 
     public AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    public String message() {
-        return text(dialog().findViewById(android.R.id.message));
+    public String message(AlertDialog d) {
+        return text(d.findViewById(android.R.id.message));
     }
 
-    /** Types the texts into the latest dialog's fields and presses OK. */
-    public void fill(String... texts) {
+    /** Taps; types the texts into the dialog that shows and presses OK if any. */
+    public AlertDialog tap(Activity a, int id, String... texts) {
+        ShadowDialog.reset();
+        a.findViewById(id).performClick();
+        waitFor(() -> dialog() != null);
         int i = 0;
-        for (View v : views(dialog().getWindow().getDecorView())) if (v instanceof EditText) ((EditText) v).setText(texts[i++]);
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        for (View v : views(dialog().getWindow().getDecorView())) if (v instanceof EditText e) e.setText(texts[i++]);
+        if (i > 0) {
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        return dialog();
     }
 }

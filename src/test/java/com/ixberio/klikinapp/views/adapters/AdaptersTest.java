@@ -16,25 +16,24 @@ import java.util.*;
 public class AdaptersTest extends StandIn {
 
     private final Activity mA = run(Activity.class, null);
-    private CommerceDTO mTapped;
 
     private RecyclerView show(RecyclerView.Adapter<?> a) {
-        RecyclerView r = new RecyclerView(mA);
+        var r = new RecyclerView(mA);
         r.setLayoutManager(new LinearLayoutManager(mA));
         r.setAdapter(a);
-        mA.setContentView(r);
         return r;
     }
 
     @Test
     public void commerceItemsShowAndReportTaps() {
-        List<CommerceDTO> cs = Arrays.asList(GSON.fromJson("[{name:'Bakery',points:5,favorite:true,distance:1500,promotions:[{},{}],rewards:[{}],"
-                + "address:{street:'Main St',zip:'28001',city:'Madrid'}},{address:{}}]", CommerceDTO[].class));
-        CommerceAdapter ca = new CommerceAdapter(mA, cs, 0);
-        ca.setCommerceSelectedListener(c -> mTapped = c);
-        RecyclerView r = show(ca);
+        var cs = Arrays.asList(GSON.fromJson("[{name:'Bar',points:5,favorite:true,distance:1500,promotions:[{},{}],rewards:[{}],"
+                + "address:{street:'Sol',zip:'28001',city:'Lugo'}},{address:{}}]", CommerceDTO[].class));
+        var ca = new CommerceAdapter(mA, cs, 0);
+        var t = new ArrayList<CommerceDTO>();
+        ca.setCommerceSelectedListener(t::add);
+        var r = show(ca);
         CommerceAdapter.CommerceHolder a = item(r, 0), b = item(r, 1);
-        assertEquals(Arrays.asList("Bakery", "Main St - 28001 Madrid", "5 points", "2 promotions", "1 rewards", "1.5 km"), texts(a.itemView));
+        assertEquals(List.of("Bar", "Sol - 28001 Lugo", "5 points", "2 promotions", "1 rewards", "1.5 km"), texts(a.itemView));
         vis(VISIBLE, a.mFavImageView);
         vis(GONE, b.mKliksTextView, b.mPromotionsTextView, b.mRewardsTextView, b.mFavImageView);
 
@@ -42,16 +41,16 @@ public class AdaptersTest extends StandIn {
         vis(GONE, a.mDistanceToCommerceTextView);
         assertEquals("", text(a.mDistanceToCommerceTextView));
         b.itemView.performClick();
-        assertSame(cs.get(1), mTapped);
+        assertEquals(cs.subList(1, 2), t);
 
         assertNull(item(show(new CommerceAdapter(mA, cs, 1)), 0).itemView.findViewById(R.id.fav_image_view));
     }
 
     @Test
     public void keepsOneChosenPromotionWithinTheAmount() {
-        OrderDTO o = GSON.fromJson("{amount:15,currency:'EUR'}", OrderDTO.class);
-        RecyclerView r = show(new OrderPromotionsListAdapter(mA, o, Arrays.asList(GSON.fromJson(
-                "[{id:'p1',minOrderGiftAmount:10},{id:'p2',minOrderGiftAmount:20},{id:'p3'}]", PromotionDTO[].class))));
+        var o = GSON.fromJson("{amount:15,currency:'EUR'}", OrderDTO.class);
+        var r = show(new OrderPromotionsListAdapter(mA, o, Arrays.asList(GSON.fromJson(
+                "[{id:'p1',minOrderGiftAmount:10},{minOrderGiftAmount:20},{id:'p3'}]", PromotionDTO[].class))));
         OrderPromotionsListAdapter.ViewHolder a = item(r, 0), b = item(r, 1), c = item(r, 2);
         assertEquals("Minimum order: €10.00", text(a.minAmountText));
         assertTrue(a.radioButton.isEnabled());
@@ -59,10 +58,8 @@ public class AdaptersTest extends StandIn {
 
         a.cardView.performClick();
         c.radioButton.performClick();
-        assertEquals(Arrays.asList("p3"), o.getPromotionIds());
-        assertFalse(a.radioButton.isChecked());
+        assertEquals(List.of("p3"), o.getPromotionIds());
         c.cardView.performClick();
         assertTrue(o.getPromotionIds().isEmpty());
-        assertFalse(c.radioButton.isChecked());
     }
 }

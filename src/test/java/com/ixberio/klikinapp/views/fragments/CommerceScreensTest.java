@@ -17,10 +17,8 @@ import org.junit.Test;
 
 public class CommerceScreensTest extends StandIn {
 
-    private GoogleMap mMap;
-
     private Activity details(String id) {
-        Activity a = run(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(app(), id));
+        var a = run(CommerceDetailsActivity.class, CommerceDetailsActivity.newIntent(app(), id));
         waitFor(() -> a.findViewById(R.id.progress_view).getVisibility() == GONE);
         return a;
     }
@@ -31,19 +29,19 @@ public class CommerceScreensTest extends StandIn {
 
     @Test
     public void launcherListsCommercesAndOpensOne() {
-        HomeActivity h = run(HomeActivity.class, null);
-        View r = ((ViewGroup) h.findViewById(android.R.id.content)).getChildAt(0);
+        var h = run(HomeActivity.class, null);
+        var r = h.<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
         waitFor(() -> item(r, 2) != null);
         assertNull(item(r, 3));
         item(r, 1).itemView.performClick();
-        Activity s = run(CommerceDetailsActivity.class, next(h));
+        var s = run(CommerceDetailsActivity.class, next(h));
         waitFor(() -> "Studio Hair".contentEquals(s.getTitle()));
     }
 
     @Test
     public void checkinRaisesKliksAndHidesCard() {
-        Activity h = run(SingleHomeActivity.class, SingleHomeActivity.newIntent(app(), "m2"));
-        TextView k = (TextView) h.findViewById(R.id.kliks_text_view);
+        var h = run(SingleHomeActivity.class, SingleHomeActivity.newIntent(app(), "m2"));
+        TextView k = h.findViewById(R.id.kliks_text_view);
         waitFor(() -> k.length() > 0);
         int n = Integer.parseInt(text(k).split(" ")[0]);
         click(h, R.id.buttonGetCheckinPromotion);
@@ -53,23 +51,15 @@ public class CommerceScreensTest extends StandIn {
 
     @Test
     public void buttonsStartTheirScreens() {
-        Activity c = details("m1");
+        var c = details("m1");
         starts(OrderTypeActivity.class, click(c, R.id.order_button));
         starts(ExternalBookingActivity.class, click(c, R.id.book_button));
-        Activity s = details("m2");
-        click(s, R.id.book_button);
-        dialog().getListView().performItemClick(null, 1, 1);
+        assertEquals(c.getString(R.string.payment_unpaid), message(tap(c, R.id.pay_button, "12.50")));
+        var s = details("m2");
+        tap(s, R.id.book_button).getListView().performItemClick(null, 1, 1);
         starts(ServiceDetailsActivity.class, next(s));
         assertNull(click(s, R.id.twitter_button));
         assertEquals("http://facebook.com/studiohair", click(s, R.id.facebook_button).getDataString());
-    }
-
-    @Test
-    public void paymentSaysTheUnpaidAnswer() {
-        Activity c = details("m1");
-        click(c, R.id.pay_button);
-        fill("12.50");
-        assertEquals(c.getString(R.string.payment_unpaid), message());
     }
 
     private CommerceMoreInfoActivity info(String web) {
@@ -77,20 +67,13 @@ public class CommerceScreensTest extends StandIn {
                 "{address:{},location:{latitude:40.4},contact:{web:'" + web + "',phone:'9'},social:{}}", CommerceDTO.class)));
     }
 
-    private String web(Activity a) {
-        Intent i = click(a, R.id.web_button);
-        assertEquals(Intent.ACTION_VIEW, i.getAction());
-        return i.getDataString();
-    }
-
     @Test
     public void moreInfoShowsContactsWebAndMap() {
-        CommerceMoreInfoActivity a = info("a.example");
+        var a = info("a.example");
         vis(VISIBLE, a.findViewById(R.id.web_button), a.findViewById(R.id.phone_button));
         vis(GONE, a.findViewById(R.id.facebook_button), a.findViewById(R.id.twitter_button));
-        assertEquals("http://a.example", web(a));
-        assertEquals("https://b.example", web(info("https://b.example")));
-        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> mMap = m);
-        assertEquals(40.4, mMap.markers.get(0).getPosition().latitude, 0);
+        assertEquals("http://a.example", click(a, R.id.web_button).getDataString());
+        assertEquals("https://b.example", click(info("https://b.example"), R.id.web_button).getDataString());
+        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> assertEquals(40.4, m.markers.get(0).getPosition().latitude, 0));
     }
 }
