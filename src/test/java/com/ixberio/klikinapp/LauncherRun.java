@@ -25,6 +25,8 @@ public class LauncherRun extends StandIn {
         texts(s).forEach(System.out::println);
         var b = Bitmap.createBitmap(s.getWidth(), s.getHeight(), Bitmap.Config.ARGB_8888);
         s.draw(new Canvas(b));
-        b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/launcher.png"));
+        try (var out = new FileOutputStream("target/launcher.png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
