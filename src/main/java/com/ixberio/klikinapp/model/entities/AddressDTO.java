@@ -15,4 +15,10 @@ public class AddressDTO {
     public String getCity() {
         return city;
     }
+
+    /** "street - zip city", as the commerce list shows it. */
+    @Override
+    public String toString() {
+        return street + " - " + zip + " " + city;
+    }
 }

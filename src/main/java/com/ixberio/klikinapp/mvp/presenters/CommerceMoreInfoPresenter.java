@@ -25,8 +25,7 @@ public class CommerceMoreInfoPresenter extends BasePresenter implements OnMapRea
 
     public void setCurrentCommerce(CommerceDTO commerce) {
         mPlace = new LatLng(commerce.getLocation().getLatitude(), commerce.getLocation().getLongitude());
-        mView.setToolbar(commerce.getName(), commerce.getAddress().getStreet() + " - "
-                + commerce.getAddress().getZip() + " " + commerce.getAddress().getCity());
+        mView.setToolbar(commerce.getName(), commerce.getAddress().toString());
         mView.showDescription(commerce.getDescription());
         String phone = commerce.getContact().getPhone();
         if (TextUtils.isEmpty(phone)) mView.hidePhone(); else mView.showPhone(phone);

@@ -16,8 +16,7 @@ public class ServiceDetailsPresenter extends BookingPresenter<ServiceDetailsView
 
     public void setCommerce(CommerceDTO commerce) {
         mCommerce = commerce;
-        AddressDTO address = commerce.getAddress();
-        mView.setToolbar(commerce.getName(), address.getStreet() + " - " + address.getZip() + " " + address.getCity());
+        mView.setToolbar(commerce.getName(), commerce.getAddress().toString());
     }
 
     public void setService(ServiceDTO service) {
