@@ -131,6 +131,8 @@ public class CommerceDetailsPresenter extends BasePresenter {
                 .setTitle(R.string.payment_amount)
                 .setView(amount)
                 .setPositiveButton(R.string.details_pay, (dialog, which) -> {
+                    // An empty amount pays nothing.
+                    if (amount.length() == 0) return;
                     boolean paid = BillingClient.pay(mCommerce.getId(), Float.parseFloat(amount.getText().toString()), mCommerce.getCurrency());
                     new AlertDialog.Builder(mActivity).setMessage(paid ? R.string.payment_paid : R.string.payment_unpaid).show();
                 })
