@@ -151,6 +151,13 @@ public class OrderCategoryDetailsFragment extends BaseFragment implements OrderC
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubcategoriesAdapter = null;
+        mProductsAdapter = null;
+    }
+
+    @Override
     public void setTitle(String title) {
         // This assumes the host is NewOrderActivity. Any other host fails with a
         // ClassCastException.
@@ -171,7 +178,7 @@ public class OrderCategoryDetailsFragment extends BaseFragment implements OrderC
 
     @Override
     public void showSubcategories(List<ProductCategoryDTO> categories) {
-        // The adapter and grid manager are created on the first call and reused after that.
+        // The adapter and grid manager are created on the first call for each view and reused after that.
         // hideSubcategories nulls the adapter, so the next call builds a fresh one.
         if (mSubcategoriesAdapter == null) {
             mSubcategoriesAdapter = new ProductCategoriesListAdapter(getActivity(), categories, mPresenter);

@@ -128,6 +128,8 @@ public class OrderAndBookingTest extends StandIn {
         vis(View.VISIBLE, first(a, p, "Espresso").findViewById(R.id.product_chosen_image_view));
         assertEquals("Total: €1.80", text(a.findViewById(R.id.order_amount_text_view)));
         assertTrue(item(a.findViewById(R.id.order_promotions_recycler_view), 0).itemView.findViewById(R.id.radioButton).isEnabled());
+        a.onBackPressed();
+        first(a, s, "Hot drinks");
     }
 
     private CommerceDTO commerce(String id) {
