@@ -177,11 +177,13 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
             mCommerceDescriptionTextView.setText(addressString);
 
             // Prefers the first photo's large thumbnail and falls back to the logo's. With
-            // neither, mImage keeps whatever it showed before.
+            // neither, mImage is cleared and its pending load cancelled.
             if (mCommerce.getPhotos() != null && mCommerce.getPhotos().size() > 0 && mCommerce.getPhotos().get(0).getThumbnails() != null)
                 Picasso.with(mContext).load(mCommerce.getPhotos().get(0).getThumbnails().getLarge()).into(mImage);
             else if (mCommerce.getLogo() != null && mCommerce.getLogo().getThumbnails() != null)
                 Picasso.with(mContext).load(mCommerce.getLogo().getThumbnails().getLarge()).into(mImage);
+            else
+                Picasso.with(mContext).load((String) null).into(mImage);
 
             if (mDirection == 0) {
                 mFavImageView.setVisibility(mCommerce.isFavorite() ? View.VISIBLE : View.GONE);

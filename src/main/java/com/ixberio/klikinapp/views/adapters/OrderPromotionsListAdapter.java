@@ -73,9 +73,9 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
         if (isSelected) {
             radioButton.setChecked(false);
         } else {
-            // The id is added even when the button is disabled. Only the check mark is withheld.
-            mOrder.addPromotionId(promotion.getId());
+            // Only an enabled promotion is added and checked.
             if (radioButton.isEnabled()) {
+                mOrder.addPromotionId(promotion.getId());
                 radioButton.setChecked(true);
             }
         }
@@ -103,9 +103,8 @@ public class OrderPromotionsListAdapter extends RecyclerView.Adapter<OrderPromot
             // Enabled only when the order amount reaches the promotion minimum, e.g. an amount of
             // 15 against a minimum of 20 disables it.
             radioButton.setEnabled(mOrder.getAmount() >= promotion.getMinOrderGiftAmount());
-            // Pre-checks the button when the order already holds this promotion's id.
-            if (mOrder.getPromotionIds() != null && Stream.of(mOrder.getPromotionIds()).filter(promotionId -> promotionId.equals(promotion.getId())).findFirst().orElse(null) != null)
-                radioButton.setChecked(true);
+            // Checks the button only when the order already holds this promotion's id.
+            radioButton.setChecked(mOrder.getPromotionIds() != null && Stream.of(mOrder.getPromotionIds()).filter(promotionId -> promotionId.equals(promotion.getId())).findFirst().orElse(null) != null);
             mRadioButtonList.add(radioButton);
             titleText.setText(promotion.getTitle());
             descriptionText.setText(promotion.getDescription());

@@ -66,12 +66,12 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // A new SupportMapFragment is added to the R.id.map container each time the view is
-        // created. mPresenter must already be injected here, because it receives the map-ready
-        // callback.
+        // A new child SupportMapFragment replaces the one in the R.id.map container each time the
+        // view is created. mPresenter must already be injected here, because it receives the
+        // map-ready callback.
         SupportMapFragment mapFragment = new SupportMapFragment();
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.map, mapFragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.map, mapFragment);
         transaction.commit();
         mapFragment.getMapAsync(mPresenter);
     }

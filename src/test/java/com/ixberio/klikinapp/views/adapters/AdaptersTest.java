@@ -37,7 +37,9 @@ public class AdaptersTest extends StandIn {
         vis(VISIBLE, a.mFavImageView);
         vis(GONE, b.mKliksTextView, b.mPromotionsTextView, b.mRewardsTextView, b.mFavImageView);
 
+        a.mImage.setImageResource(android.R.drawable.star_on);
         ca.onBindViewHolder(a, 1);
+        assertNull(a.mImage.getDrawable());
         vis(GONE, a.mDistanceToCommerceTextView);
         assertEquals("", text(a.mDistanceToCommerceTextView));
         b.itemView.performClick();
@@ -60,6 +62,11 @@ public class AdaptersTest extends StandIn {
         c.radioButton.performClick();
         assertEquals(List.of("p3"), o.getPromotionIds());
         c.cardView.performClick();
+        assertTrue(o.getPromotionIds().isEmpty());
+        a.cardView.performClick();
+        a.bindPromotion(GSON.fromJson("{minOrderGiftAmount:20}", PromotionDTO.class));
+        assertFalse(a.radioButton.isChecked());
+        a.cardView.performClick();
         assertTrue(o.getPromotionIds().isEmpty());
     }
 }

@@ -74,6 +74,12 @@ public class CommerceScreensTest extends StandIn {
         vis(GONE, a.findViewById(R.id.facebook_button), a.findViewById(R.id.twitter_button));
         assertEquals("http://a.example", click(a, R.id.web_button).getDataString());
         assertEquals("https://b.example", click(info("https://b.example"), R.id.web_button).getDataString());
-        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> assertEquals(40.4, m.markers.get(0).getPosition().latitude, 0));
+        var m = a.getSupportFragmentManager();
+        var f = m.getFragments().get(0);
+        m.beginTransaction().detach(f).commitNow();
+        m.beginTransaction().attach(f).commitNow();
+        var c = f.getChildFragmentManager().getFragments();
+        assertEquals(1, c.size());
+        ((SupportMapFragment) c.get(0)).getMapAsync(g -> assertEquals(40.4, g.markers.get(0).getPosition().latitude, 0));
     }
 }
