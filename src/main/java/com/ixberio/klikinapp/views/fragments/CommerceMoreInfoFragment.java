@@ -76,6 +76,12 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
         mapFragment.getMapAsync(mPresenter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAdapter = null;
+    }
+
     @Override int getFragmentLayout() {
         return R.layout.fragment_commerce_more_info;
     }
@@ -175,8 +181,8 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
 
     @Override
     public void showFeatures(List<String> features) {
-        // The first call creates the adapter with a three-column grid. Later calls reuse that
-        // adapter and refresh the whole list.
+        // The first call for each view creates the adapter with a three-column grid. Later calls
+        // reuse that adapter and refresh the whole list.
         if(mAdapter == null) {
             mAdapter = new FeaturesListAdapter(getActivity(), features);
             mFeaturesRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -80,6 +80,7 @@ public class CommerceScreensTest extends StandIn {
         m.beginTransaction().attach(f).commitNow();
         var c = f.getChildFragmentManager().getFragments();
         assertEquals(1, c.size());
+        assertNotNull(a.<android.support.v7.widget.RecyclerView>findViewById(R.id.features_recycler_view).getAdapter());
         ((SupportMapFragment) c.get(0)).getMapAsync(g -> assertEquals(40.4, g.markers.get(0).getPosition().latitude, 0));
     }
 }
