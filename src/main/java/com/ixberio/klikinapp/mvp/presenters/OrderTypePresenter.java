@@ -116,11 +116,11 @@ public class OrderTypePresenter extends BasePresenter {
                 mGetPromotionsUsecase.executeByCommerce(mCommerce.getId()),
                 (orderPromotions, commercePromotions) -> {
 
-                    List<PromotionDTO> listErrorResponse = new ArrayList<>();
-                    if (orderPromotions != null) listErrorResponse.addAll(orderPromotions);
-                    if (commercePromotions != null) listErrorResponse.addAll(commercePromotions);
+                    List<PromotionDTO> allPromotions = new ArrayList<>();
+                    if (orderPromotions != null) allPromotions.addAll(orderPromotions);
+                    if (commercePromotions != null) allPromotions.addAll(commercePromotions);
 
-                    return listErrorResponse;
+                    return allPromotions;
                 })
                 .subscribe(
                         promotions -> {

@@ -232,11 +232,11 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
   }
 
   /**
-   * Despite the name, this only asks the presenter to create a booking. The confirmation screen
-   * opens only when showConfirmationScreen is called.
+   * Only asks the presenter to create a booking. The confirmation screen opens only when
+   * showConfirmationScreen is called.
    */
   @OnClick(R.id.service_details_continue_button)
-  public void createPayment() {
+  public void createBooking() {
     mPresenter.createBooking();
   }
 

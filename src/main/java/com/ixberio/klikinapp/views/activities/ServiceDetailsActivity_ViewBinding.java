@@ -137,13 +137,12 @@ public class ServiceDetailsActivity_ViewBinding implements Unbinder {
         target.onCancelClicked();
       }
     });
-    // The continue button is wired to createPayment, which starts booking creation.
-    view = Utils.findRequiredView(source, R.id.service_details_continue_button, "method 'createPayment'");
+    view = Utils.findRequiredView(source, R.id.service_details_continue_button, "method 'createBooking'");
     view2131362524 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.createPayment();
+        target.createBooking();
       }
     });
   }
