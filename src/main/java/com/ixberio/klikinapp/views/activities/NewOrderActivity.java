@@ -62,8 +62,8 @@ public class NewOrderActivity extends BaseActivity implements NewOrderView {
     @Override
     void initUi() {
         setContentView(R.layout.activity_new_order);
-        mAmountTextView = (TextView) findViewById(R.id.order_amount_text_view);
-        mPromotionsRecyclerView = (RecyclerView) findViewById(R.id.order_promotions_recycler_view);
+        mAmountTextView = findViewById(R.id.order_amount_text_view);
+        mPromotionsRecyclerView = findViewById(R.id.order_promotions_recycler_view);
         mPromotionsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 

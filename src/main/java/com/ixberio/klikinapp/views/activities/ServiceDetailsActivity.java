@@ -2,7 +2,6 @@ package com.ixberio.klikinapp.views.activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -150,11 +149,10 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
 
   @Override
   public void showProfessionalPickerDialog(List<ResourceDTO> professionals) {
-    FragmentManager manager = getSupportFragmentManager();
     // The choice comes back through onResourceSelected, which this activity implements. The dialog
     // is shown without a fragment tag.
     ResourceSelectionDialog.newInstance(0, R.string.service_choose_professional, professionals)
-        .show(manager, null);
+        .show(getSupportFragmentManager(), null);
   }
 
   /**
@@ -185,9 +183,8 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
 
   @Override
   public void showTimePickerDialog(List<SlotTimeValueDTO> timeSlots, String timeSlotBooked) {
-    FragmentManager manager = getSupportFragmentManager();
     SlotSelectionDialog.newInstance(0, R.string.select_time, timeSlots, timeSlotBooked)
-        .show(manager, null);
+        .show(getSupportFragmentManager(), null);
   }
 
   @Override
@@ -221,12 +218,10 @@ public class ServiceDetailsActivity extends BaseActivity implements ServiceDetai
         finish();
       }
     }
-    // The date comes back as a Serializable extra under this exact key, which must match what the
-    // calendar screen puts. A cancelled calendar leaves the date unchanged.
+    // The date comes back as a Serializable extra. A cancelled calendar leaves the date unchanged.
     if (requestCode == 5) {
       if (resultCode == RESULT_OK) {
-        Date selectedDate = (Date) data.getSerializableExtra("com.ixberio.args.selected_date");
-        mPresenter.setDate(selectedDate);
+        mPresenter.setDate((Date) data.getSerializableExtra(CalendarActivity.SELECTED_DATE));
       }
     }
   }

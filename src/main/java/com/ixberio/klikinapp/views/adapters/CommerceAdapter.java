@@ -137,7 +137,7 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
             // Looked up only for the footbar layout. In the list layout mFavImageView stays null,
             // and bindCommerce only reads it when mDirection is 0.
             if (mDirection == 0)
-                mFavImageView = (ImageView) itemView.findViewById(R.id.fav_image_view);
+                mFavImageView = itemView.findViewById(R.id.fav_image_view);
         }
 
         public void bindCommerce(CommerceDTO commerce) {
@@ -173,8 +173,7 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
 
             // The format is "street - zip city", e.g. "Main St - 28001 Madrid". getAddress() must
             // not return null here.
-            String addressString = (mCommerce.getAddress().getStreet() + " - " + mCommerce.getAddress().getZip() + " " + mCommerce.getAddress().getCity()).trim();
-            mCommerceDescriptionTextView.setText(addressString);
+            mCommerceDescriptionTextView.setText((mCommerce.getAddress().getStreet() + " - " + mCommerce.getAddress().getZip() + " " + mCommerce.getAddress().getCity()).trim());
 
             // Prefers the first photo's large thumbnail and falls back to the logo's. With
             // neither, mImage is cleared and its pending load cancelled.

@@ -60,8 +60,8 @@ public class ProductsByCategoryListAdapter extends RecyclerView.Adapter<Products
 
         ProductHolder(View itemView) {
             super(itemView);
-            mNameTextView = (TextView) itemView.findViewById(R.id.product_name_text_view);
-            mPriceTextView = (TextView) itemView.findViewById(R.id.product_price_text_view);
+            mNameTextView = itemView.findViewById(R.id.product_name_text_view);
+            mPriceTextView = itemView.findViewById(R.id.product_price_text_view);
             mChosenView = itemView.findViewById(R.id.product_chosen_image_view);
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.util.Linkify;
@@ -70,9 +69,7 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
         // view is created. mPresenter must already be injected here, because it receives the
         // map-ready callback.
         SupportMapFragment mapFragment = new SupportMapFragment();
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R.id.map, mapFragment);
-        transaction.commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.map, mapFragment).commit();
         mapFragment.getMapAsync(mPresenter);
     }
 
@@ -101,10 +98,9 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
         mPresenter.attachView(this);
         mPresenter.onCreate();
 
-        String commerce = getArguments().getString(COMMERCE_ARG);
         // mCommerce is set only here. The click handlers read it, so they depend on initPresenter
         // having run first.
-        mCommerce = new Gson().fromJson(commerce, CommerceDTO.class);
+        mCommerce = new Gson().fromJson(getArguments().getString(COMMERCE_ARG), CommerceDTO.class);
 
         mPresenter.setCurrentCommerce(mCommerce);
     }
@@ -230,8 +226,7 @@ public class CommerceMoreInfoFragment extends BaseFragment implements CommerceMo
         else
             finalUrl = url;
 
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl));
-        startActivity(browserIntent);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)));
     }
 
 }

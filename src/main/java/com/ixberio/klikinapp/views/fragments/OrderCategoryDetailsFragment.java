@@ -27,7 +27,6 @@ import com.ixberio.klikinapp.views.adapters.ProductCategoriesListAdapter;
 import com.ixberio.klikinapp.views.adapters.ProductsByCategoryListAdapter;
 import com.ixberio.klikinapp.views.custom.ProgressView;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -85,9 +84,7 @@ public class OrderCategoryDetailsFragment extends BaseFragment implements OrderC
         bundle.putString(ARG_CATEGORY_NAME, categoryName);
         bundle.putString(ARG_ORDER_TYPE, orderType);
 
-        Gson gson = new Gson();
-        String json = gson.toJson(subcategories);
-        bundle.putString(ARG_SUBCATEGORIES, json);
+        bundle.putString(ARG_SUBCATEGORIES, new Gson().toJson(subcategories));
 
         fragment.setArguments(bundle);
         return fragment;
@@ -116,18 +113,15 @@ public class OrderCategoryDetailsFragment extends BaseFragment implements OrderC
         mPresenter.attachView(this);
         mPresenter.onCreate();
 
-        Bundle args = getArguments();
         String category = getArguments().getString(ARG_CATEGORY);
         String categoryName = getArguments().getString(ARG_CATEGORY_NAME);
         String orderType = getArguments().getString(ARG_ORDER_TYPE);
 
-        Gson gson = new Gson();
-        String json = args.getString(ARG_SUBCATEGORIES);
         // The anonymous TypeToken keeps the generic element type. Without it, Gson would build
         // maps instead of ProductCategoryDTO objects.
-        Type listType = new TypeToken<List<ProductCategoryDTO>>() {
-        }.getType();
-        List<ProductCategoryDTO> subcategories = gson.fromJson(json, listType);
+        List<ProductCategoryDTO> subcategories = new Gson().fromJson(getArguments().getString(ARG_SUBCATEGORIES),
+                new TypeToken<List<ProductCategoryDTO>>() {
+                }.getType());
 
         // Subcategories and order type are set before getProducts so they are already in place
         // when the load starts.
@@ -161,8 +155,7 @@ public class OrderCategoryDetailsFragment extends BaseFragment implements OrderC
     public void setTitle(String title) {
         // This assumes the host is NewOrderActivity. Any other host fails with a
         // ClassCastException.
-        NewOrderActivity activity = (NewOrderActivity) getActivity();
-        activity.getSupportActionBar().setTitle(title);
+        ((NewOrderActivity) getActivity()).getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -235,9 +228,7 @@ public class OrderCategoryDetailsFragment extends BaseFragment implements OrderC
     public void showCategoryProducts(String category, String categoryName, String orderType, List<ProductCategoryDTO> subcategories) {
         // Each subcategory opens as a new fragment that carries its own category and subcategory
         // arguments.
-        OrderCategoryDetailsFragment fragment = OrderCategoryDetailsFragment.newInstance(category, categoryName, orderType, subcategories);
-        NewOrderActivity activity = (NewOrderActivity) getActivity();
-        activity.addFragment(fragment);
+        ((NewOrderActivity) getActivity()).addFragment(OrderCategoryDetailsFragment.newInstance(category, categoryName, orderType, subcategories));
     }
 
     @Override
