@@ -173,7 +173,7 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
 
             // The format is "street - zip city", e.g. "Main St - 28001 Madrid". getAddress() must
             // not return null here.
-            mCommerceDescriptionTextView.setText((mCommerce.getAddress().getStreet() + " - " + mCommerce.getAddress().getZip() + " " + mCommerce.getAddress().getCity()).trim());
+            mCommerceDescriptionTextView.setText(mCommerce.getAddress().toString().trim());
 
             // Prefers the first photo's large thumbnail and falls back to the logo's. With
             // neither, mImage is cleared and its pending load cancelled.
